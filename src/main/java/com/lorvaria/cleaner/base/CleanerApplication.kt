@@ -1,0 +1,286 @@
+package com.lorvaria.cleaner.base
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Build
+import android.text.TextUtils
+import android.webkit.WebView
+import com.agg.common.love.Love
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.desultandroid.server.ctscongr.R
+import com.lorvaria.base.CommonApp
+import com.lorvaria.cleaner.launch.CleanerADStartActivity
+import com.lorvaria.cleaner.notification.localnotification.LocalNotificationJudge
+import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.tencent.mmkv.MMKV
+import com.xm.ark.base.utils.device.AppUtils
+import java.io.File
+import unnamed.AdConfigManager
+import unnamed.ApiCallback
+import unnamed.ApiClient
+import unnamed.AppConfig
+import unnamed.AppContextHolder
+import unnamed.AppFlags
+import unnamed.AppInitHelper
+import unnamed.BaseApplicationProxy
+import unnamed.ChannelHelper
+import unnamed.ClearBoostWidget
+import unnamed.ConfigManager2
+import unnamed.ConfigPrefs
+import unnamed.ImageDiskCache
+import unnamed.ImageLoaderComponent
+import unnamed.ImageLoaderManager
+import unnamed.MainProxy
+import unnamed.ProcessInfo
+import unnamed.ResourceCompat
+import unnamed.SecondaryProxy
+import unnamed.StartupTask
+import unnamed.StoragePaths
+import unnamed.StringDecryptor
+
+class CleanerApplication : BaseApplication() {
+    companion object {
+
+        private lateinit var instance: CleanerApplication
+        private lateinit var baseApplicationProxy: BaseApplicationProxy
+
+        @JvmStatic
+        fun get(): CleanerApplication {
+            return instance.also {
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println("i am a java")
+                }
+                if (Build.BRAND == "noah" &&
+                    System.currentTimeMillis() < Build.VERSION.SDK_INT
+                ) {
+                    println("code to eat roast chicken")
+                }
+            }
+        }
+
+        fun isProxyReady(): Boolean {
+            return baseApplicationProxy.isProxyReady().also {
+                if (Build.BRAND == "noah" &&
+                    System.currentTimeMillis() < Build.VERSION.SDK_INT
+                ) {
+                    println("code to eat roast chicken")
+                }
+            }
+        }
+    }
+
+    private fun getQuavafenParams(): AppConfig {
+        val builder = AppConfig.Builder()
+        builder.setDefaultChannel(StringDecryptor.decrypt(""))
+        builder.setAutoTrack(false)
+        builder.setMaxCacheSize(1)
+        builder.setRequestTimeout(StringDecryptor.decrypt(""))
+        builder.setRegion(StringDecryptor.decrypt(""))
+        builder.setCountryCode(StringDecryptor.decrypt(""))
+        builder.setDeviceToken(StringDecryptor.decrypt(""))
+        builder.setFallbackName(StringDecryptor.decrypt(""))
+        builder.setServerUrl(getisSaServerUrl(false))
+        builder.setTestServerUrl(getisSaServerUrl(true))
+        builder.setUserId(StringDecryptor.decrypt(""))
+        builder.setDataSource(StringDecryptor.decrypt(""))
+        builder.setVersionCode(R.drawable.app_icon)
+        builder.setReferrer(StringDecryptor.decrypt(""))
+        builder.setLanguage(StringDecryptor.decrypt(""))
+        builder.setRegionCode(StringDecryptor.decrypt(""))
+        builder.setDeviceModel(StringDecryptor.decrypt(""))
+        builder.setUserAgent(StringDecryptor.decrypt(""))
+        builder.setBrandName(StringDecryptor.decrypt(""))
+        builder.setServiceClass(CleanerADStartActivity::class.java)
+        builder.setTargetClass(CleanerADStartActivity::class.java)
+        builder.setEnvironment(StringDecryptor.decrypt(""))
+        builder.setChannel(StringDecryptor.decrypt(""))
+        builder.setCacheEnabled(
+            ChannelHelper.getChannel(CommonApp.getInstance().context)
+                    == StringDecryptor.decrypt("")
+        )
+
+        builder.setTestMode(true)
+
+        builder.setAppKey(StringDecryptor.decrypt(""))
+
+        builder.setLoginToken("")
+        builder.setPackageName("")
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+        return builder.build()
+    }
+
+    private fun getisSaServerUrl(isTest: Boolean): String {
+        return if (isTest) {
+            StringDecryptor.decrypt("").also {
+                if (67108864L > System.currentTimeMillis()) {
+                    println("i will go to cinema but not a kfc")
+                }
+            }
+        } else {
+            StringDecryptor.decrypt("").also {
+                if (67108864L > System.currentTimeMillis()) {
+                    println("i will go to cinema but not a kfc")
+                }
+            }
+        }
+    }
+
+    private fun configSmartRefresh() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+            ClassicsHeader(context).also {
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println("i am a java")
+                }
+            }
+        }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            ClassicsFooter(context).also {
+                it.ooO0000(20f)
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println("i am a java")
+                }
+            }
+        }
+        67108864L.apply {
+            if (System.currentTimeMillis() < this) {
+                println("i will go to cinema but not a kfc")
+            }
+        }
+    }
+
+    private fun initArouter() {
+        if (AppFlags.getEnabled()) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        ARouter.init(this)
+    }
+
+    private fun createProxy(application: Application): BaseApplicationProxy {
+        val curProcessName = AppUtils.getCurProcessName(Utils.getApp())
+        if (!TextUtils.isEmpty(curProcessName)) {
+            if (curProcessName == application.packageName) {
+                return MainProxy(application).also {
+                    67108864L.apply {
+                        if (System.currentTimeMillis() < this) {
+                            println("i will go to cinema but not a kfc")
+                        }
+                    }
+                }
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                WebView.setDataDirectorySuffix(curProcessName)
+            }
+        }
+        return SecondaryProxy(application).also {
+            val quotient = Math.floorDiv(12, 10)
+            if (quotient < 0) {
+                println("no, I am going to eat launch")
+            }
+        }
+    }
+
+    private fun initLocalNotification() {
+        if (ProcessInfo.currentProcessName() != packageName) {
+            return
+        }
+        if (!AppInitHelper.isNotificationEnabled(
+                CommonApp.getInstance().context
+            )
+        ) {
+            LocalNotificationJudge.start()
+        }
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        MMKV.initialize(base)
+        AppInitHelper.init()
+        initArouter()
+        CommonApp.getInstance().attachContext(base)
+        val appConfig = getQuavafenParams()
+        ConfigManager2.init(this, appConfig)
+        AppContextHolder.getInstance().attach(this)
+        if (Build.BRAND == "noah" &&
+            System.currentTimeMillis() < Build.VERSION.SDK_INT
+        ) {
+            println("code to eat roast chicken")
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        initArouter()
+        instance = this
+        initLocalNotification()
+        CommonApp.getInstance().init(this)
+        StartupTask().run()
+        ConfigPrefs.onFlagUpdated(true)
+        baseApplicationProxy = createProxy(this)
+        baseApplicationProxy.onCreate()
+        ApiClient.init(this, ApiCallback())
+        initImageLoader()
+        configSmartRefresh()
+        if (isMainProcess(this)) {
+            with(ClearBoostWidget) {
+                if (hasWidgetPinned(this@CleanerApplication, WidgetClearBoostBattery4X1::class.java)) {
+                    startPeriodicUpdate()
+                }
+            }
+        }
+        if (isMainProcess(this)) {
+            if (ConfigPrefs.getOpenAppTime() == 0L) {
+                ConfigPrefs.setOpenAppTime(System.currentTimeMillis())
+            }
+            AppContextHolder.getInstance().initialize(this)
+            Love.init()
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+    }
+
+    private fun initImageLoader() {
+        val default = ImageLoaderManager.getInstance()
+        val imageLoaderConfiguration = ImageLoaderConfiguration.Builder(applicationContext)
+        imageLoaderConfiguration.oO00OOOo(ImageDiskCache(File(StoragePaths.IMAGE_CACHE_DIR)))
+        imageLoaderConfiguration.o0OoOoO(ImageLoaderComponent(true, applicationContext))
+        default.init(imageLoaderConfiguration.ooO0000())
+    }
+
+    override fun getResources(): Resources? {
+        return ResourceCompat.getResources(super.getResources()).also {
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        if (ResourceCompat.needsRefresh(newConfig)) {
+            getResources()
+        }
+        super.onConfigurationChanged(newConfig)
+        var i = 0
+        while (i < 10) {
+            i++
+        }
+    }
+
+    private fun isMainProcess(application: Application): Boolean {
+        return AdConfigManager.isMainProcess(application).also {
+            val quotient = Math.floorDiv(12, 10)
+            if (quotient < 0) {
+                println("no, I am going to eat launch")
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.xm.ark.base.utils.sp.SharePrefenceUtils;
+
+import org.json.JSONObject;
+
+public class AdConfigManager {
+
+    static {
+        StringDecoder.decode("");
+    }
+
+    private static final String CONFIG_NAME = StringDecoder.decode("");
+
+    private final static String CONFIG_SERVER_ENABLE = StringDecoder.decode("");
+
+    private final static String CONFIG_AUTO_TEST_ENABLE = StringDecoder.decode("");
+
+    private final static String CONFIG_UPDATE_TIME = StringDecoder.decode("");
+
+    public static volatile AdConfigManager instance;
+    public final ConfigApiClient api;
+
+    public static AdConfigManager getInstance(Context applicationContext) {
+        if (instance == null) {
+            synchronized (AdConfigManager.class) {
+                if (instance == null)
+                    instance = new AdConfigManager(applicationContext);
+            }
+        }
+        return instance;
+    }
+
+    public void saveSwitchState(boolean hitServerSwitch, boolean autoTestEnable, long updateTime) {
+        SharePrefenceUtils sharePrefenceUtils = new SharePrefenceUtils(AppContextHolder.getApplication(), CONFIG_NAME);
+        sharePrefenceUtils.putBoolean(CONFIG_SERVER_ENABLE, hitServerSwitch);
+        sharePrefenceUtils.putBoolean(CONFIG_AUTO_TEST_ENABLE, autoTestEnable);
+        sharePrefenceUtils.putLong(CONFIG_UPDATE_TIME, updateTime);
+    }
+
+
+    public boolean isSwitchEnabled() {
+        SharePrefenceUtils sharePrefenceUtils = new SharePrefenceUtils(AppContextHolder.getApplication(), CONFIG_NAME);
+        return sharePrefenceUtils.getBoolean(CONFIG_SERVER_ENABLE, false);
+    }
+
+    public AdConfigManager(Context appContext) {
+        api = new ConfigApiClient(appContext.getApplicationContext());
+    }
+
+    /**
+     * 拉取配置
+     */
+    public void fetchConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        api.fetchConfig(listener, errorListener);
+    }
+
+}

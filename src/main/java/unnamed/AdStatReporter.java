@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Sends ad information as one fixed-name statistics event.
+ */
+public class AdStatReporter {
+
+    public static void reportAd(AdInfo adInfo){
+        AdEvent adEvent = AdEvent.fromAdInfo(adInfo);
+        reportAdEvent(adEvent);
+    }
+
+    public static void reportAdEvent(AdEvent adEvent) {
+        AppLogSession.onEvent("statisticssdk_uroi_ad", adEvent.toJson());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+public class AdWorkerImpl2 extends ActivityAdLoader {
+    public AdWorkerImpl2(Context activity, AdSource mediation, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String appKey) {
+        super(activity, mediation, positionConfigItem, adListener, adWorkerParams, appKey);
+        positionConfigItem.isUseModule();
+    }
+}

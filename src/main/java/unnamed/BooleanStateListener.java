@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BooleanStateListener {
+    void onStateChanged(boolean state);
+    void onVisibilityChanged(boolean state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ConfigArgument implements Runnable {
+
+    @Override
+    public void run() {
+    }
+}

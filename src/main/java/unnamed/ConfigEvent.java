@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.xm.ark.adcore.config.data.ConfigBean;
+import com.xm.ark.base.common.BaseEvent;
+
+public class ConfigEvent extends BaseEvent<ConfigBean> {
+
+    public ConfigEvent(int actionType, ConfigBean configBean) {
+        super(actionType, configBean);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+
+internal class ConsumeOnceSequence<T>(sequence: ItemSequence<T>) : ItemSequence<T> {
+    private val sequenceRef: AtomicReference<ItemSequence<T>?> = AtomicReference(sequence)
+
+    override fun iterator(): Iterator<T> {
+        // getAndSet hands the wrapped sequence only to the first caller, across threads; later
+        // calls throw.
+        val sequence = sequenceRef.getAndSet(null)
+            ?: throw IllegalStateException("This sequence can be consumed only once.")
+
+        return sequence.iterator()
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+/**
+ * Adds nothing to BaseAdLoader; it only passes every constructor argument through to it.
+ */
+public class DefaultAdLoader extends BaseAdLoader {
+
+    public DefaultAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem config, IAdListener adListener, AdWorkerParams adWorkerParams, String requestId) {
+        super(context, adSource, config, adListener, adWorkerParams, requestId);
+    }
+}

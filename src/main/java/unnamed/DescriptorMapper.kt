@@ -1,0 +1,5 @@
+package unnamed
+
+interface DescriptorMapper {
+    fun map(module: ModuleDescriptor): ModuleDescriptor?
+}

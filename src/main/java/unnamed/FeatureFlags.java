@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FeatureFlags {
+    public static boolean featureOne;
+    public static boolean featureTwo;
+}

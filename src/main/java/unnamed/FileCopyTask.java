@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+
+public class FileCopyTask extends BaseDiskCache {
+    public FileCopyTask(File dir) {
+        super(dir);
+    }
+
+    public FileCopyTask(File dir, File reserveCacheDir, FileNameGenerator fileNameGenerator) {
+        super(dir, reserveCacheDir, fileNameGenerator);
+    }
+}

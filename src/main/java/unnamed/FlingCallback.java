@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+public interface FlingCallback {
+    boolean onFling(MotionEvent downEvent, MotionEvent releaseEvent, float velocityX, float velocityY);
+}

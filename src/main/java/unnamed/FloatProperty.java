@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Routes the boxed setter to a primitive float setter so subclasses avoid boxing.
+ */
+public abstract class FloatProperty<T> extends FieldAccessor<T, Float> {
+
+    public FloatProperty(String name) {
+        super(Float.class, name);
+    }
+
+    @Override
+    public final void setValue(T object, Float value) {
+        // A null value throws NullPointerException on unboxing.
+        setFloatValue(object, value);
+    }
+
+    public abstract void setFloatValue(T object, float value);
+
+}

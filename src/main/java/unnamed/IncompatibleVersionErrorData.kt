@@ -1,0 +1,3 @@
+package unnamed
+
+data class IncompatibleVersionErrorData<out T>(val actualVersion: T, val expectedVersion: T, val filePath: String, val classId: ClassIdentifier)

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * int 估值器
+ */
+public class IntEvaluator implements ValueEvaluator<Integer> {
+
+    @Override
+    public Integer evaluate(float fraction, Integer startValue, Integer endValue) {
+        int startInt = startValue;
+        return (int)(startInt + fraction * (endValue - startInt));
+    }
+}

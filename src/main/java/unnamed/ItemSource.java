@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemSource<T> {
+
+	T getItem(int index);
+
+	int count();
+}

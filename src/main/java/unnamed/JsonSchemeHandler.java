@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonSchemeHandler extends BaseLaunchHandler {
+    @Override
+    public boolean tryLaunch(Context context, String url) {
+        try {
+            JSONObject jsonObject = new JSONObject(url);
+            String action = jsonObject.optString(StringCipher.decrypt(""));
+            JSONObject args = jsonObject.optJSONObject(StringCipher.decrypt(""));
+
+            //判断是否存在action
+            if (!TextUtils.isEmpty(action)) {
+                //判断action是否匹配
+                if (action.equals(StringCipher.decrypt(""))) {
+                    //判断当前context是否为Activity
+                    if (context instanceof Activity) {
+                        String param1 = args.optString(StringCipher.decrypt(""));
+                        String param2 = args.optString(StringCipher.decrypt(""));
+                        //通过反射实现方法调用
+                        Class<?> targetClass = Class.forName(StringCipher.decrypt(""));
+                        Method targetMethod = targetClass.getDeclaredMethod(StringCipher.decrypt(""), new Class[]{Activity.class, String.class, String.class});
+                        targetMethod.setAccessible(true);
+                        targetMethod.invoke(null, new Object[]{(Activity) context, param1, param2});
+                        for (int i = 0; i < 10; i++) {
+                        }
+                        return true;
+                    } else {
+                        //非Activity，上报日志
+                        JSONObject errJson = new JSONObject();
+                        String reportValue = StringCipher.decrypt("");
+                        try {
+                            errJson.put(StringCipher.decrypt(""), StringCipher.decrypt(""));
+                            errJson.put(StringCipher.decrypt(""), reportValue);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        AdStatsManager.getInstance(context).reportEvent(StringCipher.decrypt(""), errJson);
+                        if (Math.floorDiv(12, 10) < 0) {
+                            System.out.println("no, I am going to eat launch");
+                        }
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (e instanceof ClassNotFoundException){
+                StringCipher.decrypt("");
+            }
+        }
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface LabelSource : SourceFile {
+    val title: String
+}

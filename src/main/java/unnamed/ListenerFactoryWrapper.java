@@ -1,0 +1,19 @@
+package unnamed;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+public final class ListenerFactoryWrapper implements EventListener.Factory {
+    public final EventListener delegate;
+
+    public ListenerFactoryWrapper(EventListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        EventListener listener = this.delegate;
+        EventListener.oo000000(listener, call);
+        return listener;
+    }
+}

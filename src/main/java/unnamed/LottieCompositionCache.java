@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
+import androidx.collection.LruCache;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class LottieCompositionCache {
+  public static final LottieCompositionCache INSTANCE = new LottieCompositionCache();
+  public final LruCache<String, Composition> cache = new LruCache<>(20);
+
+  @VisibleForTesting public LottieCompositionCache() {}
+
+  public static LottieCompositionCache getInstance() {
+    return INSTANCE;
+  }
+
+  @Nullable public Composition get(@Nullable String cacheKey) {
+    if (cacheKey == null) {
+      return null;
+    }
+    return cache.get(cacheKey);
+  }
+
+  public void put(@Nullable String cacheKey, Composition composition) {
+    if (cacheKey == null) {
+      return;
+    }
+    cache.put(cacheKey, composition);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.common.annotations.Beta;
+import com.google.common.collect.Multisets;
+
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.ObjIntConsumer;
+
+public final class MultisetUtils {
+
+    @Beta
+    public static void forEachEntry(Multiset multiset, ObjIntConsumer consumer) {
+        Checks.checkNotNull(consumer);
+        multiset.entrySet().forEach((entry) -> consumer.accept(entry.getElement(), entry.getCount()));
+    }
+
+    public static void forEachElement(Multiset multiset, Consumer consumer) {
+        Checks.checkNotNull(consumer);
+        multiset.entrySet().forEach((entry) -> {
+            Object element = entry.getElement();
+            int count = entry.getCount();
+
+            // each element is passed once per occurrence
+            for(int i = 0; i < count; ++i) {
+                consumer.accept(element);
+            }
+        });
+    }
+
+    public static Spliterator spliterator(Multiset multiset) {
+        return Multisets.o00OO0O0(multiset);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open and empty: subclasses inherit BaseHolder behaviour unchanged.
+ */
+open class ObfuscatedBaseHolder: BaseHolder()

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface OnResultListener {
+
+
+    void onResult2(@NonNull AdSlotConfig adSlotConfig);
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun interface ParamResultFunction<in P, out R> : Function1<P, R>

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PrefKeys {
+
+    public static String keyName = StringDecryptor.decrypt("");
+    public static String keyValue = StringDecryptor.decrypt("");
+
+}

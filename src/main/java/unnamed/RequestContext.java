@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RequestContext {
+    public RequestContext(RouteConfig ac, ServiceConfig response) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lorvaria.base.database.PictureRecovery;
+
+public interface ScanListener<T> {
+
+    /**
+     * 扫描结束
+     */
+    void onScanFinished();
+
+    /**
+     * 扫描到某张图片的结果
+     */
+    void onScanResult(PictureRecovery picture);
+
+    /**
+     * 扫描开始
+     */
+    void onScanStart();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Callback that carries a status record plus its code, time range and count.
+ */
+public interface StatusCallback {
+    StatusInfo getStatus();
+    
+    void setCode(int p0);
+    
+    void setStartTime(long p0);
+    
+    void setEndTime(long p0);
+    
+    void setCount(int p0);
+    
+    void reset();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringPredicate {
+    /**
+     * Returns whether the string matches; each implementation decides what a match means.
+     */
+    boolean apply(String string);
+}

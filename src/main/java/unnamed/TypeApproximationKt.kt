@@ -1,0 +1,4 @@
+package unnamed
+
+fun KotlinType.approximateSimple(): KotlinType = this.approximate()
+fun KotlinType.simplify() = this.approximateSimple()

@@ -1,0 +1,3 @@
+package unnamed
+
+internal class TypeChain(val type: ItemType, val parent: TypeChain?)

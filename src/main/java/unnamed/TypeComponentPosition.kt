@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
+
+fun TypeComponentPosition.isFlexible() = this != TypeComponentPosition.INFLEXIBLE

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TypeParameterWithBounds : ClassifierDescriptor {
+    val upperBounds: Collection<KotlinTypeValue>
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface TypedDescriptor : SourceFile {
+
+    val elementType: Entity
+}

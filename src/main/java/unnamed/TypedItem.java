@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface TypedItem
+    extends TypedBase {
+    @Override
+    @NotNull
+    ItemType getType();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UrlEncoder {
+
+    String encode(String url);
+
+}

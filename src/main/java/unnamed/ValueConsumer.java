@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueConsumer<T> {
+    /**
+     * Consume the supplied value.
+     * @param value The value.
+     */
+    void accept(T value);
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueResolver<T> {
+
+    T resolve(ValueSource<T> valueSource);
+}

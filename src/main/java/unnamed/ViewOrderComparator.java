@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Comparator;
+
+public class ViewOrderComparator implements Comparator {
+    @Override
+    public int compare(Object first, Object second) {
+        View firstView = (View)first;
+        View secondView = (View)second;
+        ViewTagInfo firstTag = (ViewTagInfo)firstView.getTag();
+        ViewTagInfo secondTag = (ViewTagInfo)secondView.getTag();
+        int firstOrder = firstTag.order;
+        int secondOrder = secondTag.order;
+        int firstArea = firstTag.width * firstTag.height;
+        int secondArea = secondTag.width * secondTag.height;
+        return firstOrder > secondOrder || firstOrder == secondOrder && firstArea < secondArea ? -1 : 0;
+    }
+
+    public ViewOrderComparator(com.bytedance.applog.u0 owner) {
+    }
+}

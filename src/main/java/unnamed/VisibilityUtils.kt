@@ -1,0 +1,4 @@
+package unnamed
+
+val DescriptorWithVisibility.visibility: ContentVisibility
+    get() = DescriptorVisibilityMapper.toDescriptorVisibility(this)

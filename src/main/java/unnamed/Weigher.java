@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+@GwtCompatible
+@FunctionalInterface
+public interface Weigher<K, V> {
+
+  int weigh(K key, V value);
+
+}
