@@ -58,8 +58,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        StringDecoder.decode("");
-        String cls = StringDecoder.decode("") + activity.getLocalClassName();
+        StringDecryptor.decrypt("");
+        String cls = StringDecryptor.decrypt("") + activity.getLocalClassName();
         trackActivity(activity);
         ActivityCreateObserver.onActivityCreated(activity);
         if (usageTimer != null) {
@@ -76,8 +76,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStarted(Activity activity) {
-        StringDecoder.decode("");
-        String cls = StringDecoder.decode("") + activity.getLocalClassName();
+        StringDecryptor.decrypt("");
+        String cls = StringDecryptor.decrypt("") + activity.getLocalClassName();
         trackActivity(activity);
         startedCount++;
         if (startedCount == 1) {
@@ -95,8 +95,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
-        StringDecoder.decode("");
-        String cls = StringDecoder.decode("") + activity.getLocalClassName();
+        StringDecryptor.decrypt("");
+        String cls = StringDecryptor.decrypt("") + activity.getLocalClassName();
         trackActivity(activity);
         StandardChecker.check(activity);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

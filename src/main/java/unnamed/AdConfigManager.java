@@ -10,16 +10,16 @@ import org.json.JSONObject;
 public class AdConfigManager {
 
     static {
-        StringDecoder.decode("");
+        StringDecryptor.decrypt("");
     }
 
-    private static final String CONFIG_NAME = StringDecoder.decode("");
+    private static final String CONFIG_NAME = StringDecryptor.decrypt("");
 
-    private final static String CONFIG_SERVER_ENABLE = StringDecoder.decode("");
+    private final static String CONFIG_SERVER_ENABLE = StringDecryptor.decrypt("");
 
-    private final static String CONFIG_AUTO_TEST_ENABLE = StringDecoder.decode("");
+    private final static String CONFIG_AUTO_TEST_ENABLE = StringDecryptor.decrypt("");
 
-    private final static String CONFIG_UPDATE_TIME = StringDecoder.decode("");
+    private final static String CONFIG_UPDATE_TIME = StringDecryptor.decrypt("");
 
     public static volatile AdConfigManager instance;
     public final ConfigApiClient api;

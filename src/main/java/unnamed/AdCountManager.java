@@ -77,8 +77,8 @@ public class AdCountManager {
             positionCounters.timestamp = System.currentTimeMillis();
             positionCounters.dailyCounts = new ConcurrentHashMap<>();
             positionCounters.dailySourceCounts = new ConcurrentHashMap<>();
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -127,8 +127,8 @@ public class AdCountManager {
         if (!TimeCompat.isSameDay(System.currentTimeMillis(), time)) {
             counters.timestamp = System.currentTimeMillis();
             counters.counts = new ConcurrentHashMap<>();
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -154,7 +154,7 @@ public class AdCountManager {
     }
 
     public int getDefaultSourceCount() {
-        int count = getSourceRequestCount(StringDecoder.decode(""));
+        int count = getSourceRequestCount(StringDecryptor.decrypt(""));
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -170,8 +170,8 @@ public class AdCountManager {
         if (!TimeCompat.isSameDay(System.currentTimeMillis(), time)) {
             sourceCounters.timestamp = System.currentTimeMillis();
             sourceCounters.counts = new ConcurrentHashMap<>();
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
         }
         if (sourceCounters.counts == null) {
             sourceCounters.counts = new ConcurrentHashMap<>();
@@ -196,7 +196,7 @@ public class AdCountManager {
         }
         stateMap.put(position, count);
 
-        if (!StringDecoder.decode("").equals(loader.getSource().getSourceType())) {
+        if (!StringDecryptor.decrypt("").equals(loader.getSource().getSourceType())) {
             int sourceCount = 1;
             if (!sourceStateMap.isEmpty() && sourceStateMap.containsKey(position)) {
                 Integer result = sourceStateMap.get(position);
@@ -218,16 +218,16 @@ public class AdCountManager {
         loadStateMap.put(position, loadCount);
 
 
-        StringDecoder.decode("");
-        String countMessage = StringDecoder.decode("") +
+        StringDecryptor.decrypt("");
+        String countMessage = StringDecryptor.decrypt("") +
                 position +
-                StringDecoder.decode("") +
+                StringDecryptor.decrypt("") +
                 count;
 
-        StringDecoder.decode("");
-        String loadMessage = StringDecoder.decode("") +
+        StringDecryptor.decrypt("");
+        String loadMessage = StringDecryptor.decrypt("") +
                 position +
-                StringDecoder.decode("") +
+                StringDecryptor.decrypt("") +
                 loadCount;
 
         AdStatsStore.saveTypeCounts(counters);
@@ -248,24 +248,24 @@ public class AdCountManager {
                         sourceCount += result;
                     }
                 }
-                if (sourceCountMap.containsKey(StringDecoder.decode(""))) {
-                    Integer result = sourceCountMap.get(StringDecoder.decode(""));
+                if (sourceCountMap.containsKey(StringDecryptor.decrypt(""))) {
+                    Integer result = sourceCountMap.get(StringDecryptor.decrypt(""));
                     if (result != null) {
                         totalCount += result;
                     }
                 }
             }
-            sourceCountMap.put(StringDecoder.decode(""), totalCount);
+            sourceCountMap.put(StringDecryptor.decrypt(""), totalCount);
             sourceCountMap.put(sourceTypeString, sourceCount);
 
 
-            StringDecoder.decode("");
-            String totalMessage = StringDecoder.decode("") + totalCount;
+            StringDecryptor.decrypt("");
+            String totalMessage = StringDecryptor.decrypt("") + totalCount;
 
 
-            StringDecoder.decode("");
-            String sourceMessage = StringDecoder.decode("") + sourceTypeString +
-                    StringDecoder.decode("") +
+            StringDecryptor.decrypt("");
+            String sourceMessage = StringDecryptor.decrypt("") + sourceTypeString +
+                    StringDecryptor.decrypt("") +
                     sourceCount;
 
             AdStatsStore.saveSourceCounts(stats);
@@ -292,8 +292,8 @@ public class AdCountManager {
         }
         stateMap.put(adSource, count);
 
-        StringDecoder.decode("");
-        String message = adSource + StringDecoder.decode("") + count;
+        StringDecryptor.decrypt("");
+        String message = adSource + StringDecryptor.decrypt("") + count;
 
         AdStatsStore.savePositionCounts(sourceCounters);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

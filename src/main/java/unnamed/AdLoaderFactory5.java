@@ -13,7 +13,7 @@ public class AdLoaderFactory5 {
         String sourceType = adSource!=null? adSource.getSourceType() : "";
         int adType = positionConfigItem!=null? positionConfigItem.getAdType() : -1;
         AdLoader adLoader = null;
-        if (sourceType.equals(StringCipher.decrypt(""))) {
+        if (sourceType.equals(StringDecryptor.decrypt(""))) {
             switch (adType) {
                 case 1:
                     adLoader = new RewardAdLoader(context, adSource, positionConfigItem, iAdListener, adWorkerParams, appKey);

@@ -38,7 +38,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
             return;
         }
         for (AdLoader loader = mChain; loader != null; loader = loader.getNextLoader()) {
-            String message = mLogTag + LoaderCipher.decrypt("") + loader.getIndex() + LoaderCipher.decrypt("") + loader.getPositionId()+ LoaderCipher.decrypt("") + loader.getSource().getSourceType()+ LoaderCipher.decrypt("");
+            String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId()+ StringDecryptor.decrypt("") + loader.getSource().getSourceType()+ StringDecryptor.decrypt("");
             loader.load();
             getAdWorker().increaseFillCount(mRequestKey);
         }
@@ -52,14 +52,14 @@ public abstract class AdLoaderManager extends AdLoaderBase {
         mSucceed = false;
         AdLoader loader = pickLoader(mRequestId);
         if (loader != null) {
-            String message = mLogTag + LoaderCipher.decrypt("") + loader.getPositionId();
+            String message = mLogTag + StringDecryptor.decrypt("") + loader.getPositionId();
             prepareLoader(loader);
             mSucceed = true;
             showLoader(loader);
             dispatchResult();
         }
         else {
-            String message = mLogTag + LoaderCipher.decrypt("");
+            String message = mLogTag + StringDecryptor.decrypt("");
             if (mParent == null){
                 dispatchResult();
             }
@@ -74,7 +74,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
      */
     @Override
     public void onLoaderFailed(AdLoader loader) {
-        String message = mLogTag + LoaderCipher.decrypt("") + loader.getIndex() + LoaderCipher.decrypt("") + loader.getPositionId() + LoaderCipher.decrypt("");
+        String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId() + StringDecryptor.decrypt("");
         handleLoadResult(loader);
         dispatchResult();
     }
@@ -86,7 +86,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
      */
     @Override
     public void onLoaderResult(AdLoader loader) {
-        String message = mLogTag + LoaderCipher.decrypt("") + loader.getIndex() + LoaderCipher.decrypt("") + loader.getPositionId() + LoaderCipher.decrypt("");
+        String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId() + StringDecryptor.decrypt("");
         handleLoadResult(loader);
         dispatchResult();
     }
@@ -97,7 +97,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
      */
     public void handleLoadResult(AdLoader loader) {
         if (isStopped()) {
-            String message = mLogTag + LoaderCipher.decrypt("");
+            String message = mLogTag + StringDecryptor.decrypt("");
             return;
         }
 
@@ -109,7 +109,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
             recordLoader(loader);
             // 超时后加载成功的广告
             if (mStarted) {
-                String message = mLogTag + LoaderCipher.decrypt("") + loader.getIndex() + LoaderCipher.decrypt("") + loader.getPositionId() + LoaderCipher.decrypt("") + loader.getPositionId();
+                String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId() + StringDecryptor.decrypt("") + loader.getPositionId();
                 logLoaderSelected(loader);
                 reportLoaderShow(mRequestId, loader);
                 return;
@@ -121,27 +121,27 @@ public abstract class AdLoaderManager extends AdLoaderBase {
             if (!mSelected && shouldShow) {
                 mainHandler.removeCallbacksAndMessages(null);
                 mSucceed = true;
-                String message = mLogTag + LoaderCipher.decrypt("") + loader.getIndex() + LoaderCipher.decrypt("") + loader.getPositionId() + LoaderCipher.decrypt("") + loader.getPositionId();
+                String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId() + StringDecryptor.decrypt("") + loader.getPositionId();
                 showLoader(loader);
                 mSelected = true;
             } else {
                 if (bestLoader == null || bestLoader.getWeightL() > loader.getWeightL()) {
                     bestLoader = loader;
                 }
-                String message = mLogTag + LoaderCipher.decrypt("") + loader.getIndex() + LoaderCipher.decrypt("") + loader.getPositionId() + LoaderCipher.decrypt("") + loader.getPositionId();
+                String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId() + StringDecryptor.decrypt("") + loader.getPositionId();
                 logLoaderSelected(loader);
                 reportLoaderShow(mRequestId, loader);
             }
         } else {
             if (mStarted) {
-                String message = mLogTag + LoaderCipher.decrypt("");
+                String message = mLogTag + StringDecryptor.decrypt("");
                 return;
             }
             if (bestLoader != null && !mSelected && shouldSwitchTo(bestLoader)) {
                 // 当最后都没有选中显示时,从bestLoader中选出最优的进行显示
                 mainHandler.removeCallbacksAndMessages(null);
                 mSucceed = true;
-                String message = mLogTag + LoaderCipher.decrypt("") + bestLoader.getIndex() + LoaderCipher.decrypt("") + bestLoader.getPositionId() + LoaderCipher.decrypt("") + bestLoader.getPositionId();
+                String message = mLogTag + StringDecryptor.decrypt("") + bestLoader.getIndex() + StringDecryptor.decrypt("") + bestLoader.getPositionId() + StringDecryptor.decrypt("") + bestLoader.getPositionId();
                 prepareLoader(bestLoader);
                 showLoader(bestLoader);
                 mSelected = true;
@@ -153,7 +153,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
                 mSucceed = false;
                 notifyFallback(true);
                 if (!mStarted){
-                    String message = mLogTag + LoaderCipher.decrypt("");
+                    String message = mLogTag + StringDecryptor.decrypt("");
                     requestFallback();
                 }
             }
@@ -162,7 +162,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
 
     public void dispatchResult() {
         if (hasObservers()) {
-            LoadEvent event = new LoadEvent(LoaderCipher.decrypt(""));
+            LoadEvent event = new LoadEvent(StringDecryptor.decrypt(""));
             observable.notifyObservers(event);
             return;
         }
@@ -197,7 +197,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
 
     public void requestAd() {
         if (hasObservers()) {
-            LoadEvent event = new LoadEvent(LoaderCipher.decrypt(""));
+            LoadEvent event = new LoadEvent(StringDecryptor.decrypt(""));
             observable.notifyObservers(event);
         } else {
             if (checkLoader(null)) {
@@ -205,10 +205,10 @@ public abstract class AdLoaderManager extends AdLoaderBase {
             }
             if (getFallbackLoader() != null) {
                 mSucceed = true;
-                String message = mLogTag + LoaderCipher.decrypt("");
+                String message = mLogTag + StringDecryptor.decrypt("");
                 ThreadUtils.runInUIThread(this::onLoadSucceeded);
             } else {
-                String message = mLogTag + LoaderCipher.decrypt("");
+                String message = mLogTag + StringDecryptor.decrypt("");
                 ThreadUtils.runInUIThread(this::onLoadFailed);
             }
             if (mAdWorker != null) {
@@ -219,12 +219,12 @@ public abstract class AdLoaderManager extends AdLoaderBase {
 
     public void showLoader(AdLoader loader) {
         if (hasObservers()) {
-            LoadEvent event = new LoadEvent(LoaderCipher.decrypt(""));
+            LoadEvent event = new LoadEvent(StringDecryptor.decrypt(""));
             event.source = this;
             observable.notifyObservers(event);
         } else {
             checkLoader(getFallbackLoader());
-            String message = mLogTag + LoaderCipher.decrypt("");
+            String message = mLogTag + StringDecryptor.decrypt("");
             ThreadUtils.runInUIThread(() -> reportLoaded(loader));
             if (mAdWorker != null) {
                 mAdWorker.flushStats(mRequestId);
@@ -239,7 +239,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
     }
 
     private void onLoadSucceeded() {
-        String message = mLogTag + LoaderCipher.decrypt("");
+        String message = mLogTag + StringDecryptor.decrypt("");
         if (mAdListener != null) {
             mAdListener.onAdLoaded();
         }
@@ -247,23 +247,23 @@ public abstract class AdLoaderManager extends AdLoaderBase {
 
      private void onLoadFailed() {
          if (mAdWorker != null) {
-             mAdWorker.appendLog(LoaderCipher.decrypt(""));
+             mAdWorker.appendLog(StringDecryptor.decrypt(""));
          }
-         String message = mLogTag + LoaderCipher.decrypt("");
+         String message = mLogTag + StringDecryptor.decrypt("");
          if (mAdListener != null) {
-             mAdListener.onAdFailed(LoaderCipher.decrypt(""));
+             mAdListener.onAdFailed(StringDecryptor.decrypt(""));
          }
      }
 
     private void reportLoaded(AdLoader loader) {
         if (mAdWorker != null) {
-            mAdWorker.appendLog(LoaderCipher.decrypt("") + loader.getSource().getSourceType());
-            mAdWorker.appendLog(LoaderCipher.decrypt("") + mLoaderTag);
-            mAdWorker.appendLog(LoaderCipher.decrypt("") + loader.getWeightL());
-            mAdWorker.appendLog(LoaderCipher.decrypt("") + mAdWorker.isTransferred());
-            mAdWorker.appendLog(LoaderCipher.decrypt("") + loader.getPositionId());
+            mAdWorker.appendLog(StringDecryptor.decrypt("") + loader.getSource().getSourceType());
+            mAdWorker.appendLog(StringDecryptor.decrypt("") + mLoaderTag);
+            mAdWorker.appendLog(StringDecryptor.decrypt("") + loader.getWeightL());
+            mAdWorker.appendLog(StringDecryptor.decrypt("") + mAdWorker.isTransferred());
+            mAdWorker.appendLog(StringDecryptor.decrypt("") + loader.getPositionId());
         }
-        String message = mLogTag + LoaderCipher.decrypt("");
+        String message = mLogTag + StringDecryptor.decrypt("");
         if (mAdListener != null) {
             mAdListener.onAdLoaded();
         }
@@ -285,7 +285,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
             } else {
                 AdLoader loader = findLoader(false);
                 if (loader != null) {
-                    String message = mLogTag + LoaderCipher.decrypt("") + loader.getPositionId();
+                    String message = mLogTag + StringDecryptor.decrypt("") + loader.getPositionId();
                     prepareLoader(loader);
 
                     return getReadyLoader();
@@ -314,8 +314,8 @@ public abstract class AdLoaderManager extends AdLoaderBase {
         public final String type;
 
         static {
-            LoaderCipher.decrypt("");
-            LoaderCipher.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
         }
 
         public LoadEvent(String type) {
@@ -368,10 +368,10 @@ public abstract class AdLoaderManager extends AdLoaderBase {
 
     public void requestFallback() {
         if (mParent != null) {
-            String message = mLogTag + LoaderCipher.decrypt("");
+            String message = mLogTag + StringDecryptor.decrypt("");
             mParent.loadAll();
         } else {
-            String message = mLogTag + LoaderCipher.decrypt("");
+            String message = mLogTag + StringDecryptor.decrypt("");
             requestAd();
             mSelected = true;
         }

@@ -8,7 +8,7 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 public interface AdLoaderRegistry extends AdLoaderRegistryBase {
 
     static boolean initialize() {
-        LoaderCipher.decrypt("");
+        StringDecryptor.decrypt("");
         return true;
     }
 

@@ -85,18 +85,18 @@ public class AppDownloadManager {
     public final void  enqueueDownload(final String title, String downloadUrl, String packageName, boolean autoLaunch) {
 
         if (downloadManager == null) {
-            downloadManager = (DownloadManager) context.getSystemService(StringDecoder.decode(""));
+            downloadManager = (DownloadManager) context.getSystemService(StringDecryptor.decrypt(""));
         }
         try {
             Uri uri = Uri.parse(downloadUrl);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             String name = title == null ? String.valueOf(System.currentTimeMillis()) : title;
-            name = name.endsWith(StringDecoder.decode(""))
-                    ? name : name + StringDecoder.decode("");
+            name = name.endsWith(StringDecryptor.decrypt(""))
+                    ? name : name + StringDecryptor.decrypt("");
             request.setDestinationInExternalPublicDir(IConstants.Path.DOWNLOAD_APP_PATH, name);
-            request.setDescription((title != null ? title : "") + StringDecoder.decode(""));
+            request.setDescription((title != null ? title : "") + StringDecryptor.decrypt(""));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setMimeType(StringDecoder.decode(""));
+            request.setMimeType(StringDecryptor.decrypt(""));
             // 设置为可被媒体扫描器找到
             request.allowScanningByMediaScanner();
             // 设置为可见和可管理
@@ -115,7 +115,7 @@ public class AppDownloadManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.makeText(context, title + StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(context, title + StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -155,7 +155,7 @@ public class AppDownloadManager {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                if (intent.getAction().equals(StringDecoder.decode(""))) {
+                if (intent.getAction().equals(StringDecryptor.decrypt(""))) {
                     String packageName = intent.getData().getSchemeSpecificPart();
                     if (autoLaunch.contains(packageName)) {
                         //当前包是自动启动的，启动应用并删除自动启动数据
@@ -167,16 +167,16 @@ public class AppDownloadManager {
             }
         };
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StringDecoder.decode(""));
-        intentFilter.addDataScheme(StringDecoder.decode(""));
+        intentFilter.addAction(StringDecryptor.decrypt(""));
+        intentFilter.addDataScheme(StringDecryptor.decrypt(""));
         context.registerReceiver(packageReceiver, intentFilter);
 
         installReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                if (intent.getAction().equals(StringDecoder.decode(""))) {
-                    long refernece = intent.getLongExtra(StringDecoder.decode(""), -1L);
+                if (intent.getAction().equals(StringDecryptor.decrypt(""))) {
+                    long refernece = intent.getLongExtra(StringDecryptor.decrypt(""), -1L);
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(refernece);
                     Cursor cursor = null;
@@ -185,10 +185,10 @@ public class AppDownloadManager {
                         cursor = downloadManager.query(query);
                         if (cursor.moveToFirst()) {
                             if (Build.VERSION.SDK_INT > 23) {
-                                String uriString = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
+                                String uriString = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt("")));
                                 localName = uriString != null ? Uri.parse(uriString).getPath() : null;
                             } else {
-                                localName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
+                                localName = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt("")));
                             }
                         }
                     } catch (Exception e) {
@@ -209,6 +209,6 @@ public class AppDownloadManager {
                 }
             }
         };
-        context.registerReceiver(installReceiver, new IntentFilter(StringDecoder.decode("")));
+        context.registerReceiver(installReceiver, new IntentFilter(StringDecryptor.decrypt("")));
     }
 }

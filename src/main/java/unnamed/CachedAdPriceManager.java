@@ -40,10 +40,10 @@ public class CachedAdPriceManager implements EcpmReporter {
 
     public final ReadWriteLock rwLock = new ReentrantReadWriteLock();
 
-    public final static String cacheKeyA = StringDecoder.decode("");
-    public final static String lastDateKey = StringDecoder.decode("");
+    public final static String cacheKeyA = StringDecryptor.decrypt("");
+    public final static String lastDateKey = StringDecryptor.decrypt("");
 
-    public final static String statsKey = StringDecoder.decode("");
+    public final static String statsKey = StringDecryptor.decrypt("");
 
     public long lastResetTime = -1;
     public final AtomicBoolean resetting = new AtomicBoolean(false);
@@ -73,8 +73,8 @@ public class CachedAdPriceManager implements EcpmReporter {
     public String lastUpdateDate;
 
     private CachedAdPriceManager() {
-        dateFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
-        store = MMKVUtils.mmkvWithID(StringDecoder.decode(""));
+        dateFormat = new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.getDefault());
+        store = MMKVUtils.mmkvWithID(StringDecryptor.decrypt(""));
 
         // 读取 mmkv 的数据
         String cacheStatsData = store.getString(statsKey, null);
@@ -185,7 +185,7 @@ public class CachedAdPriceManager implements EcpmReporter {
             @Override
             public void onSuccess(EcpmConfig ecpmConfig) {
                 this.onConfigLoaded(ecpmConfig);
-                store.putString(StringDecoder.decode(""), JSON.toJSONString(ecpmConfig));
+                store.putString(StringDecryptor.decrypt(""), JSON.toJSONString(ecpmConfig));
                 lastResetTime = 0;
                 if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 12
                         && Calendar.getInstance().get(Calendar.MINUTE) >= 12) {
@@ -197,7 +197,7 @@ public class CachedAdPriceManager implements EcpmReporter {
             @Override
             public void onFail(String errMsg) {
                 // 请求失败时使用本地缓存的配置
-                String cacheConfig = store.getString(StringDecoder.decode(""), null);
+                String cacheConfig = store.getString(StringDecryptor.decrypt(""), null);
                 if (!TextUtils.isEmpty(cacheConfig)) {
                     EcpmConfig config = JSON.parseObject(cacheConfig, EcpmConfig.class);
                     if (null != config) {
@@ -213,7 +213,7 @@ public class CachedAdPriceManager implements EcpmReporter {
                 if (null == data) {
                     // 配置错误
                     if (null != callback) {
-                        callback.onFail(StringDecoder.decode(""));
+                        callback.onFail(StringDecryptor.decrypt(""));
                     }
                     return;
                 }
@@ -277,8 +277,8 @@ public class CachedAdPriceManager implements EcpmReporter {
         rwLock.writeLock().lock();
         try {
             // 上次更新 ARPU 的日期
-            log(StringDecoder.decode("") + placeId);
-            log(StringDecoder.decode("") + ecpm);
+            log(StringDecryptor.decrypt("") + placeId);
+            log(StringDecryptor.decrypt("") + ecpm);
 
             if (!isTodayDate(lastUpdateDate)) {
                 // 不是今天 清空数据 重新计数
@@ -286,30 +286,30 @@ public class CachedAdPriceManager implements EcpmReporter {
                 totalEcpm = new BigDecimal(0);
                 arpu = new BigDecimal(0);
             }
-            log(StringDecoder.decode("") + showCount);
-            log(StringDecoder.decode("") + totalEcpm.toString());
-            log(StringDecoder.decode("") + arpu.toString());
+            log(StringDecryptor.decrypt("") + showCount);
+            log(StringDecryptor.decrypt("") + totalEcpm.toString());
+            log(StringDecryptor.decrypt("") + arpu.toString());
             showCount++;
             totalEcpm = totalEcpm.add(ecpm);
-            log(StringDecoder.decode("") + showCount);
-            log(StringDecoder.decode("") + totalEcpm.toString());
+            log(StringDecryptor.decrypt("") + showCount);
+            log(StringDecryptor.decrypt("") + totalEcpm.toString());
             BigDecimal arpuNew = totalEcpm.multiply(BigDecimal.valueOf(100))
                     .divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
-            log(StringDecoder.decode("") + arpuNew.toString());
+            log(StringDecryptor.decrypt("") + arpuNew.toString());
 
             if (isFirstLaunchToday()) {
-                log(StringDecoder.decode(""));
+                log(StringDecryptor.decrypt(""));
                 if (arpuNew.compareTo(arpu) != 0) {
-                    log(StringDecoder.decode(""));
+                    log(StringDecryptor.decrypt(""));
                     // ARPU 变化时通知回调
                     if (null != callback) {
                         callback.onArpuChanged(arpuNew.toString());
                     }
                 }
             } else {
-                log(StringDecoder.decode(""));
+                log(StringDecryptor.decrypt(""));
             }
-            log(StringDecoder.decode(""));
+            log(StringDecryptor.decrypt(""));
 
             // 缓存当前 ARPU
             arpu = arpuNew;

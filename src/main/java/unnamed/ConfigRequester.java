@@ -31,7 +31,7 @@ public class ConfigRequester {
     public static volatile ConfigRequester instance = null;
 
     static {
-        StringDecoder.decode("");
+        StringDecryptor.decrypt("");
     }
 
     public static ConfigRequester getInstance(Context context) {
@@ -116,12 +116,12 @@ public class ConfigRequester {
                 positionConfig.setLocalCacheConfig(false);
                 // 若配置返回预拉取，则使用预拉取前一次的配置
                 if (positionConfig.isUsePreStg()) {
-                    StringDecoder.decode("");
-                    String logMessage = StringDecoder.decode("") + positionKey;
+                    StringDecryptor.decrypt("");
+                    String logMessage = StringDecryptor.decrypt("") + positionKey;
                     cachedConfig = AdConfigCache.getPositionConfig(positionKey);
                     if (cachedConfig != null && AdConfigManager.isDebug2()) {
-                        StringDecoder.decode("");
-                        String debugMessage = StringDecoder.decode("") + JSON.toJSONString(cachedConfig);
+                        StringDecryptor.decrypt("");
+                        String debugMessage = StringDecryptor.decrypt("") + JSON.toJSONString(cachedConfig);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class ConfigRequester {
 
     public void fetchAdProdIdMapping(final ICommonRequestListener<List<AdProdID2PosAdIDBean>> listener) {
         netController.requestAdProdIdMapping(data -> {
-            JSONArray confArray = data.optJSONArray(StringDecoder.decode(""));
+            JSONArray confArray = data.optJSONArray(StringDecryptor.decrypt(""));
             if (confArray == null) {
                 listener.onFail(null);
             } else {
@@ -211,12 +211,12 @@ public class ConfigRequester {
         int code = -1;
         String errInfo = error.getMessage();
         if (error instanceof QuavafenServerError) {
-            errInfo = StringDecoder.decode("") + errInfo;
+            errInfo = StringDecryptor.decrypt("") + errInfo;
             code = ((QuavafenServerError) error).getErrorCode();
         } else if (error instanceof ParseError) {
             StringBuilder errorMsg = new StringBuilder();
             for (StackTraceElement stackTraceElement : error.getStackTrace()) {
-                errorMsg.append(StringDecoder.decode("")).append(stackTraceElement.toString());
+                errorMsg.append(StringDecryptor.decrypt("")).append(stackTraceElement.toString());
             }
             errInfo += errorMsg.toString();
         }
@@ -236,7 +236,7 @@ public class ConfigRequester {
         }
 
         if (positionConfig == null) {
-            callback.onFail(-1, StringDecoder.decode(""));
+            callback.onFail(-1, StringDecryptor.decrypt(""));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -251,7 +251,7 @@ public class ConfigRequester {
                 }
                 return;
             }
-            callback.onFail(-1, StringDecoder.decode(""));
+            callback.onFail(-1, StringDecryptor.decrypt(""));
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
@@ -305,7 +305,7 @@ public class ConfigRequester {
                     System.out.println("i will go to cinema but not a kfc");
                 }
             } else {
-                listener.onFail(StringDecoder.decode(""));
+                listener.onFail(StringDecryptor.decrypt(""));
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }

@@ -27,7 +27,7 @@ public class DefaultAdSource extends AdSource {
 
     @Override
     public String getSourceType() {
-        String sourceType = StringDecoder.decode("");
+        String sourceType = StringDecryptor.decrypt("");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -19,7 +19,7 @@ public class DeviceStateUtils {
             return false;
         }
         WifiManager wm = (WifiManager) context.getSystemService(
-                StringDecoder.decode(""));
+                StringDecryptor.decrypt(""));
         return wm != null && wm.isWifiEnabled();
     }
 
@@ -42,9 +42,9 @@ public class DeviceStateUtils {
             return false;
         }
         LocationManager locationManager
-                = (LocationManager) context.getSystemService(StringDecoder.decode(""));
-        boolean firstProviderEnabled = locationManager.isProviderEnabled(StringDecoder.decode(""));
-        boolean secondProviderEnabled = locationManager.isProviderEnabled(StringDecoder.decode(""));
+                = (LocationManager) context.getSystemService(StringDecryptor.decrypt(""));
+        boolean firstProviderEnabled = locationManager.isProviderEnabled(StringDecryptor.decrypt(""));
+        boolean secondProviderEnabled = locationManager.isProviderEnabled(StringDecryptor.decrypt(""));
         return firstProviderEnabled || secondProviderEnabled;
     }
 }

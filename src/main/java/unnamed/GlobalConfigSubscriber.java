@@ -32,8 +32,8 @@ public class GlobalConfigSubscriber {
                     cacheMonitor.stop();
                 }
                 cacheMonitor = null;
-                StringDecoder.decode("");
-                StringDecoder.decode("");
+                StringDecryptor.decrypt("");
+                StringDecryptor.decrypt("");
             }
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

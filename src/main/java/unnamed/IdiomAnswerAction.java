@@ -18,9 +18,9 @@ public class IdiomAnswerAction extends ChainLaunchHandler {
     public boolean tryLaunch(Context context, String jsonStr) {
         try {
             JSONObject json = new JSONObject(jsonStr);
-            JSONObject extra = json.optJSONObject(StringDecoder.decode(""));
-            String action = json.optString(StringDecoder.decode(""));
-            if (!TextUtils.isEmpty(action) && action.equals(StringDecoder.decode("")))
+            JSONObject extra = json.optJSONObject(StringDecryptor.decrypt(""));
+            String action = json.optString(StringDecryptor.decrypt(""));
+            if (!TextUtils.isEmpty(action) && action.equals(StringDecryptor.decrypt("")))
             {
                 Intent intent = new Intent();
                 LaunchHelper.putInfoExtra(intent, extra);

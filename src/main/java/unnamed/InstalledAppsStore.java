@@ -34,10 +34,10 @@ public class InstalledAppsStore {
     }
 
     public InstalledAppsStore() {
-        prefs = new SharePrefenceUtils(AdConfigManager.getApplication(), StringDecoder.decode(""));
-        String pkgInfo = prefs.getString(StringDecoder.decode(""));
+        prefs = new SharePrefenceUtils(AdConfigManager.getApplication(), StringDecryptor.decrypt(""));
+        String pkgInfo = prefs.getString(StringDecryptor.decrypt(""));
         if (!TextUtils.isEmpty(pkgInfo)) {
-            String[] items = pkgInfo.split(StringDecoder.decode(""));
+            String[] items = pkgInfo.split(StringDecryptor.decrypt(""));
             installedPackages = Arrays.asList(items);
         }
     }
@@ -91,13 +91,13 @@ public class InstalledAppsStore {
             if (list != null) {
                 for (String otherPkg : list) {
                     if (buffer.length() > 0) {
-                        buffer.append(StringDecoder.decode(""));
+                        buffer.append(StringDecryptor.decrypt(""));
                     }
                     buffer.append(otherPkg);
                 }
             }
 
-            prefs.putString(StringDecoder.decode(""), buffer.toString());
+            prefs.putString(StringDecryptor.decrypt(""), buffer.toString());
         }
 
         for (int i = 0; i < 10; i++) {}

@@ -49,11 +49,11 @@ public class InteractionAdWorker extends BaseAdWorker {
             @Override
             public void onError(int errCode, String errMessage) {
                 String logName = getAdLogTagForError(InteractionAdWorker.this);
-                String logContent = StringDecoder.decode("") + getSceneAdIdForShow(InteractionAdWorker.this)
-                        + StringDecoder.decode("") + getPositionId(InteractionAdWorker.this)
-                        + StringDecoder.decode("") + errCode + StringDecoder.decode("") + errMessage;
+                String logContent = StringDecryptor.decrypt("") + getSceneAdIdForShow(InteractionAdWorker.this)
+                        + StringDecryptor.decrypt("") + getPositionId(InteractionAdWorker.this)
+                        + StringDecryptor.decrypt("") + errCode + StringDecryptor.decrypt("") + errMessage;
                 triggerLoadNext(InteractionAdWorker.this);
-                triggerLoadFailStat(InteractionAdWorker.this, errCode + StringDecoder.decode("") + errMessage);
+                triggerLoadFailStat(InteractionAdWorker.this, errCode + StringDecryptor.decrypt("") + errMessage);
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }
@@ -62,8 +62,8 @@ public class InteractionAdWorker extends BaseAdWorker {
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {
                 String logName = getAdLogTagForLoad(InteractionAdWorker.this);
-                String logContent = StringDecoder.decode("")
-                        + getSceneAdIdForClick(InteractionAdWorker.this) + StringDecoder.decode("")
+                String logContent = StringDecryptor.decrypt("")
+                        + getSceneAdIdForClick(InteractionAdWorker.this) + StringDecryptor.decrypt("")
                         + getPositionIdForInteraction(InteractionAdWorker.this);
                 interactionAd = ad;
                 setMediaExtraInfo(interactionAd.getMediaExtraInfo());
@@ -72,7 +72,7 @@ public class InteractionAdWorker extends BaseAdWorker {
                     @Override
                     public void onAdClicked() {
                         String logName = getAdLogTagForClick(InteractionAdWorker.this);
-                        String logContent = StringDecoder.decode("");
+                        String logContent = StringDecryptor.decrypt("");
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -82,7 +82,7 @@ public class InteractionAdWorker extends BaseAdWorker {
                     @Override
                     public void onAdDismiss() {
                         String logName = getAdLogTag(InteractionAdWorker.this);
-                        String logContent = StringDecoder.decode("");
+                        String logContent = StringDecryptor.decrypt("");
                         if (getAdListenerForClose(InteractionAdWorker.this) != null) {
                             getAdListenerForClosed(InteractionAdWorker.this).onAdClosed();
                         }
@@ -92,8 +92,8 @@ public class InteractionAdWorker extends BaseAdWorker {
                     @Override
                     public void onAdShow() {
                         String logName = getAdLogTagForShow(InteractionAdWorker.this);
-                        String logContent = StringDecoder.decode("") + getSceneAdId(InteractionAdWorker.this)
-                                + StringDecoder.decode("") + getPositionIdForShow(InteractionAdWorker.this);
+                        String logContent = StringDecryptor.decrypt("") + getSceneAdId(InteractionAdWorker.this)
+                                + StringDecryptor.decrypt("") + getPositionIdForShow(InteractionAdWorker.this);
                         if (getAdListenerForShow(InteractionAdWorker.this) != null) {
                             getAdListenerForShowed(InteractionAdWorker.this).onAdShowed();
                         }

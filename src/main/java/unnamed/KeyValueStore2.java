@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 public class KeyValueStore2 {
 
-    public static MMKV store = MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE);
+    public static MMKV store = MMKV.mmkvWithID(StringDecryptor.decrypt(""), MMKV.MULTI_PROCESS_MODE);
 
     public static void putString(String key, String value) {
         store.encode(key, value);

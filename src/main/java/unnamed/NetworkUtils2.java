@@ -17,7 +17,7 @@ public final class NetworkUtils2 {
     public static boolean isWifiConnected(Context context) {
         boolean result = false;
         Context appContext = context.getApplicationContext();
-        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringDecoder.decode(""));
+        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringDecryptor.decrypt(""));
         if (wifiManager != null) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int ipAddress = (wifiInfo == null) ? 0 : wifiInfo.getIpAddress();
@@ -38,9 +38,9 @@ public final class NetworkUtils2 {
      */
     public static String getWifiSsid(Context context) {
         Context appContext = context.getApplicationContext();
-        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringDecoder.decode(""));
+        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringDecryptor.decrypt(""));
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        String ssid = wifiInfo != null ? wifiInfo.getSSID().replace(StringDecoder.decode(""), "") : StringDecoder.decode("");
+        String ssid = wifiInfo != null ? wifiInfo.getSSID().replace(StringDecryptor.decrypt(""), "") : StringDecryptor.decrypt("");
         return ssid;
     }
 

@@ -30,15 +30,15 @@ public class NotificationHelper {
     public static int NOTIFICATION_ID;
 
     static {
-        StringDecoder.decode("");
+        StringDecryptor.decrypt("");
         NOTIFICATION_ID = 88100;
     }
 
     public static void showNotification(final Context context, final LocalNotificationBean notificationBean) {
 
         if (notificationBean == null) {
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
@@ -48,18 +48,18 @@ public class NotificationHelper {
         try {
             // 适配小米
             if (RomUtils.isXiaomi()) {
-                remoteViews.setInt(com.meishu.sdk.R.id.container, StringDecoder.decode(""),
+                remoteViews.setInt(com.meishu.sdk.R.id.container, StringDecryptor.decrypt(""),
                         com.mbridge.msdk.R.color.white);
             }
             Postcard build = ARouter.getInstance().build(notificationBean.jumpConfig);
             if (TextUtils.isEmpty(notificationBean.jumpConfig)) {
-                build = ARouter.getInstance().build(StringDecoder.decode(""));
+                build = ARouter.getInstance().build(StringDecryptor.decrypt(""));
             }
             LogisticsCenter.completion(build);
             Class destination = build.getDestination();
             Intent intent = new Intent(context, destination);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            intent.putExtra(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             PendingIntent pendingIntent = null;
             try {
                 Context hookContext1 = context;
@@ -85,23 +85,23 @@ public class NotificationHelper {
             Glide.with(context.getApplicationContext()).asBitmap().load(notificationBean.imageUrl).into(target);
             NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notify2);
             if (NotificationUtils.areNotificationsEnabled()) {
-                StatisticsHelper.INSTANCE.statisticsNotificationSendEvent(StringDecoder.decode(""), StringDecoder.decode(""),
-                        StringDecoder.decode(""));
+                StatisticsHelper.INSTANCE.statisticsNotificationSendEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt(""));
             }
 
             int count = SharedPrefsHelper.getInt(NotificationPrefs.getKeyPrefix() + notificationBean.id, 0);
             SharedPrefsHelper.putInt(NotificationPrefs.getKeyPrefix() + notificationBean.id, ++count);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (NotificationManagerCompat.from(context).getNotificationChannel(String.valueOf(NOTIFICATION_ID)) != null) {
-                    StringDecoder.decode("");
-                    String importance = StringDecoder.decode("")
+                    StringDecryptor.decrypt("");
+                    String importance = StringDecryptor.decrypt("")
                             + NotificationManagerCompat.from(context).getNotificationChannel(String.valueOf(NOTIFICATION_ID)).getImportance();
                 }
             }
 
         } catch (Exception e) {
-            StringDecoder.decode("");
-            String message = StringDecoder.decode("") + e;
+            StringDecryptor.decrypt("");
+            String message = StringDecryptor.decrypt("") + e;
         }
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -110,13 +110,13 @@ public class NotificationHelper {
 
     public static NotificationCompat.Builder createNotificationBuilder(Context context, String channelId) {
         //获取通知管理器对象
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
-        String groupId = StringDecoder.decode("");
-        String groupName = StringDecoder.decode("");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt(""));
+        String groupId = StringDecryptor.decrypt("");
+        String groupName = StringDecryptor.decrypt("");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelGroup notificationChannelGroup = new NotificationChannelGroup(groupId, groupName);
             notificationManager.createNotificationChannelGroup(notificationChannelGroup);
-            NotificationChannel channel = new NotificationChannel(channelId, StringDecoder.decode("") + channelId,
+            NotificationChannel channel = new NotificationChannel(channelId, StringDecryptor.decrypt("") + channelId,
                     NotificationManager.IMPORTANCE_HIGH);
             channel.setImportance(NotificationManager.IMPORTANCE_HIGH);
             channel.enableVibration(false);

@@ -27,7 +27,7 @@ public class PermissionUtils2 {
             }
             return true;
         } else if (Build.VERSION.SDK_INT < 24) {//4.4到7.0之间
-            AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(StringDecoder.decode(""));
+            AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(StringDecryptor.decrypt(""));
             ApplicationInfo appInfo = context.getApplicationInfo();
             String pkg = context.getApplicationContext().getPackageName();
             int uid = appInfo.uid;
@@ -61,8 +61,8 @@ public class PermissionUtils2 {
 
     }
 
-    public static final String checkOpMethodName = StringDecoder.decode("");
-    public static final String opPostNotificationField = StringDecoder.decode("");
+    public static final String checkOpMethodName = StringDecryptor.decrypt("");
+    public static final String opPostNotificationField = StringDecryptor.decrypt("");
 
     /**
      * 开启通知栏权限
@@ -73,24 +73,24 @@ public class PermissionUtils2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (isModelMatch()) {
-            intent.setAction(StringDecoder.decode(""));
-            intent.setData(Uri.fromParts(StringDecoder.decode(""), context.getPackageName(), null));
+            intent.setAction(StringDecryptor.decrypt(""));
+            intent.setData(Uri.fromParts(StringDecryptor.decrypt(""), context.getPackageName(), null));
 
         } else if (Build.VERSION.SDK_INT >= 26) {
             //8.0及以后版本使用这两个extra.  >=API 26
-            intent.setAction(StringDecoder.decode(""));
-            intent.putExtra(StringDecoder.decode(""), context.getPackageName());
-            intent.putExtra(StringDecoder.decode(""), context.getApplicationInfo().uid);
+            intent.setAction(StringDecryptor.decrypt(""));
+            intent.putExtra(StringDecryptor.decrypt(""), context.getPackageName());
+            intent.putExtra(StringDecryptor.decrypt(""), context.getApplicationInfo().uid);
 
         } else if (Build.VERSION.SDK_INT > 21) {
             //使用这两个extra.  <= API 25, >=API 22
-            intent.setAction(StringDecoder.decode(""));
-            intent.putExtra(StringDecoder.decode(""), context.getPackageName());
-            intent.putExtra(StringDecoder.decode(""), context.getApplicationInfo().uid);
+            intent.setAction(StringDecryptor.decrypt(""));
+            intent.putExtra(StringDecryptor.decrypt(""), context.getPackageName());
+            intent.putExtra(StringDecryptor.decrypt(""), context.getApplicationInfo().uid);
 
         } else {// <= API 21
-            intent.setAction(StringDecoder.decode(""));
-            intent.setData(Uri.fromParts(StringDecoder.decode(""), context.getPackageName(), null));
+            intent.setAction(StringDecryptor.decrypt(""));
+            intent.setData(Uri.fromParts(StringDecryptor.decrypt(""), context.getPackageName(), null));
 
         }
         context.startActivity(intent);
@@ -101,7 +101,7 @@ public class PermissionUtils2 {
 
     public static boolean isModelMatch() {
         // 特定机型处理
-        boolean z = StringDecoder.decode("").equals(Build.MODEL);
+        boolean z = StringDecryptor.decrypt("").equals(Build.MODEL);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

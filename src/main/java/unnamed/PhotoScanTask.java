@@ -109,7 +109,7 @@ public class PhotoScanTask extends AsyncTask {
         String result = null;
         try {
             exif = new ExifInterface(file.getAbsolutePath());
-            result = exif.getAttribute(StringCipher.decrypt(""));
+            result = exif.getAttribute(StringDecryptor.decrypt(""));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -127,8 +127,8 @@ public class PhotoScanTask extends AsyncTask {
         String result = null;
         try {
             exif = new ExifInterface(file.getAbsolutePath());
-            result = exif.getAttribute(StringCipher.decrypt("")) + StringCipher.decrypt("") +
-                    exif.getAttribute(StringCipher.decrypt(""));
+            result = exif.getAttribute(StringDecryptor.decrypt("")) + StringDecryptor.decrypt("") +
+                    exif.getAttribute(StringDecryptor.decrypt(""));
         } catch (IOException e) {
             e.printStackTrace();
         }

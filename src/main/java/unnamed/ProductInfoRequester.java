@@ -40,15 +40,15 @@ public class ProductInfoRequester {
      */
     public void requestPrdInfo() {
         try {
-            String url = UrlHelper.buildUrl(StringCodec.decode(""))
-                    + StringCodec.decode("")
-                    + EncryptUtils.getInstance().encrypt(ActivityUtils2.getInfo(context), StringCodec.decode(""))
-                    + StringCodec.decode("") + ServiceRouter.getInstance().getToolConfigService().getPrdId();
+            String url = UrlHelper.buildUrl(StringDecryptor.decrypt(""))
+                    + StringDecryptor.decrypt("")
+                    + EncryptUtils.getInstance().encrypt(ActivityUtils2.getInfo(context), StringDecryptor.decrypt(""))
+                    + StringDecryptor.decrypt("") + ServiceRouter.getInstance().getToolConfigService().getPrdId();
             HttpClient.request(url).execute(new IResponse<Object>() {
                 @Override
                 public void onFailure(String code, String msg) {
-                    String message = StringCodec.decode("")
-                            + code + StringCodec.decode("") + msg;
+                    String message = StringDecryptor.decrypt("")
+                            + code + StringDecryptor.decrypt("") + msg;
                     if (Math.floorDiv(12, 10) < 0) {
                         System.out.println("no, I am going to eat launch");
                     }
@@ -56,7 +56,7 @@ public class ProductInfoRequester {
 
                 @Override
                 public void onSuccess(Object response) {
-                    StringCodec.decode("");
+                    StringDecryptor.decrypt("");
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }

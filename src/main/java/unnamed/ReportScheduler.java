@@ -19,7 +19,7 @@ public final class ReportScheduler implements EventTracker, Runnable, ScheduleCa
 
     public ReportScheduler(ReportConfig config) {
         reporter = new EventReporter(config, this);
-        handler = ReportHelper.createHandler(StringCodec.decode(""));
+        handler = ReportHelper.createHandler(StringDecryptor.decrypt(""));
         reporter.init();
         reporter.uploadIfAtLeast(1);
         schedule(1);
@@ -45,7 +45,7 @@ public final class ReportScheduler implements EventTracker, Runnable, ScheduleCa
 
     @Override
     public void schedule(int count) {
-        ReportHelper.log(StringCodec.decode("") + count);
+        ReportHelper.log(StringDecryptor.decrypt("") + count);
         if (scheduled) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -53,7 +53,7 @@ public final class ReportScheduler implements EventTracker, Runnable, ScheduleCa
             return;
         }
         scheduled = true;
-        ReportHelper.log(StringCodec.decode("") + count);
+        ReportHelper.log(StringDecryptor.decrypt("") + count);
         handler.postDelayed(this, DELAY_MILLIS);
         for (int i = 0; i < 10; i++) {}
     }

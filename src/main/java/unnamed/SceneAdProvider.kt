@@ -42,28 +42,28 @@ class SceneAdProvider : SceneAdBase() {
         val params = SceneAdParams.builder()
             .debug(AppFlags.isDebugMode())
             .isOverseaChannel(if (DebugSwitch.isEnabled()) 0 else 1)
-            .companyName(StringDecoder.decode(""))
-            .companyRequestDomain(StringDecoder.decode(""))
-            .oadProductId(StringDecoder.decode(""))
-            .oadSecretKey(StringDecoder.decode(""))
-            .mimoCs01(StringDecoder.decode(""))
-            .mimoCs02(StringDecoder.decode(""))
+            .companyName(StringDecryptor.decrypt(""))
+            .companyRequestDomain(StringDecryptor.decrypt(""))
+            .oadProductId(StringDecryptor.decrypt(""))
+            .oadSecretKey(StringDecryptor.decrypt(""))
+            .mimoCs01(StringDecryptor.decrypt(""))
+            .mimoCs02(StringDecryptor.decrypt(""))
             .mimoUSerId(NetworkUtils3.getChannel(application))
-            .companyAppKey(StringDecoder.decode(""))
+            .companyAppKey(StringDecryptor.decrypt(""))
             .userId(101)
             .appName(application?.resources?.getString(R.string.app_name))
             .userToken(AppPrefs.getUserToken())
-            .apiDomain(StringDecoder.decode(""))
-            .apiPublicKey(StringDecoder.decode(""))
-            .apiEncryptKey(StringDecoder.decode(""))
-            .apiAppKey(StringDecoder.decode(""))
+            .apiDomain(StringDecryptor.decrypt(""))
+            .apiPublicKey(StringDecryptor.decrypt(""))
+            .apiEncryptKey(StringDecryptor.decrypt(""))
+            .apiAppKey(StringDecryptor.decrypt(""))
             .storeString(application?.getString(com.dorvivio.diskdiggerpro.R.string.start_activity_tip)) //启动页提示
             .extraObtain {
                 buildCleanerExtras()
             }
             .showSplashHotAD(false)
-            .oppoSecreat(StringDecoder.decode(""))
-            .vivoSecreat(StringDecoder.decode(""))
+            .oppoSecreat(StringDecryptor.decrypt(""))
+            .vivoSecreat(StringDecryptor.decrypt(""))
             .beforeLogoutHint(BeforeLogoutHint::class.java)
             .checkHasTopStartActivty(true)
             .debugMode(AppFlags.isDebugMode())
@@ -73,15 +73,15 @@ class SceneAdProvider : SceneAdBase() {
             .hodgePodge {
                 reportCleanerAction()
             }
-            .openAdvertiseUrl(StringDecoder.decode(""))
-            .oadDebugAppKey(StringDecoder.decode(""))
+            .openAdvertiseUrl(StringDecryptor.decrypt(""))
+            .oadDebugAppKey(StringDecryptor.decrypt(""))
             .channelId(getChannelFlag())
             .adLog { coinRewared, logStr ->
                 logAdEvent(coinRewared, logStr)
             }
             .hiidoSignkey(
                 ArrayUtils.arrayListOf(
-                    StringDecoder.decode("")
+                    StringDecryptor.decrypt("")
                 )
             )
             .hiidoStrictMode(false)
@@ -94,7 +94,7 @@ class SceneAdProvider : SceneAdBase() {
 
     fun getChannelFlag(): Int {
         val flag = if (NetworkUtils3.getChannel(CommonApp.getApp().context)
-                .equals(StringDecoder.decode(""))
+                .equals(StringDecryptor.decrypt(""))
         ) {
             1
         } else {
@@ -148,8 +148,8 @@ class SceneAdProvider : SceneAdBase() {
         }
 
         fun logAdEvent(coinRewared: Boolean, logStr: String?) {
-            LogUtils.log(StringDecoder.decode("") + coinRewared
-                    + StringDecoder.decode("") + logStr)
+            LogUtils.log(StringDecryptor.decrypt("") + coinRewared
+                    + StringDecryptor.decrypt("") + logStr)
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }

@@ -17,14 +17,14 @@ public class SceneLaunchHandler extends ChainLaunchHandler {
     public boolean tryLaunch(Context context, String jsonString) {
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String action = jsonObject.optString(StringDecoder.decode(""));
-            if (!TextUtils.isEmpty(action) && action.equals(StringDecoder.decode(""))) {
-                JSONObject data = jsonObject.optJSONObject(StringDecoder.decode(""));
+            String action = jsonObject.optString(StringDecryptor.decrypt(""));
+            if (!TextUtils.isEmpty(action) && action.equals(StringDecryptor.decrypt(""))) {
+                JSONObject data = jsonObject.optJSONObject(StringDecryptor.decrypt(""));
                 if (data != null) {
-                    int mAdSourceType = data.optInt(StringDecoder.decode(""));
-                    String mTitle = data.optString(StringDecoder.decode(""));
-                    String scenePath = data.optString(StringDecoder.decode(""));
-                    String sceneKey = data.optString(StringDecoder.decode(""));
+                    int mAdSourceType = data.optInt(StringDecryptor.decrypt(""));
+                    String mTitle = data.optString(StringDecryptor.decrypt(""));
+                    String scenePath = data.optString(StringDecryptor.decrypt(""));
+                    String sceneKey = data.optString(StringDecryptor.decrypt(""));
                     SceneAdPath mAdPath = new SceneAdPath(scenePath, sceneKey);
                     ModuleService.getService(ISupportService.class).LaunchGeneralDialog(context, mAdSourceType, mTitle, mAdPath);
                     // 调起dialog

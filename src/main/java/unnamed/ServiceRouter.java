@@ -39,7 +39,7 @@ public class ServiceRouter {
      */
     @Nullable
     public IToolConfigService getToolConfigService() {
-        return getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecryptor.decrypt(""));
     }
 
 
@@ -48,7 +48,7 @@ public class ServiceRouter {
      */
     @Nullable
     public IToolScreenService getToolScreenService() {
-        return getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecryptor.decrypt(""));
 
     }
 
@@ -57,7 +57,7 @@ public class ServiceRouter {
      */
     @Nullable
     public IToolWebFunctionService getWebFunctionService() {
-        IToolWebFunctionService iToolWebFunctionService = (IToolWebFunctionService) getProvider(StringDecoder.decode(""));
+        IToolWebFunctionService iToolWebFunctionService = (IToolWebFunctionService) getProvider(StringDecryptor.decrypt(""));
         if (iToolWebFunctionService != null) {
             return iToolWebFunctionService;
         }
@@ -84,7 +84,7 @@ public class ServiceRouter {
      */
     @Nullable
     public IForceUpgradeService getForceUpgradeService() {
-        IForceUpgradeService iForceUpgradeService = (IForceUpgradeService) getProvider(StringDecoder.decode(""));
+        IForceUpgradeService iForceUpgradeService = (IForceUpgradeService) getProvider(StringDecryptor.decrypt(""));
         if (iForceUpgradeService != null) {
             return iForceUpgradeService;
         }
@@ -116,7 +116,7 @@ public class ServiceRouter {
      */
     @Nullable
     public ILaunchModuleService getLaunchModuleService() {
-        return  (ILaunchModuleService) getProvider(StringDecoder.decode(""));
+        return  (ILaunchModuleService) getProvider(StringDecryptor.decrypt(""));
     }
 
     /**
@@ -124,14 +124,14 @@ public class ServiceRouter {
      */
     @Nullable
     public IStatisticsService getStatisticsService() {
-        return  (IStatisticsService) getProvider(StringDecoder.decode(""));
+        return  (IStatisticsService) getProvider(StringDecryptor.decrypt(""));
     }
     /**
      * 获取ecpm服务
      */
     @Nullable
     public IEcpmService getEcpmService() {
-        return  (IEcpmService) getProvider(StringDecoder.decode(""));
+        return  (IEcpmService) getProvider(StringDecryptor.decrypt(""));
     }
 
     /**

@@ -16,7 +16,7 @@ public class SystemUtils {
      */
     public static ActivityManager getActivityManager() {
         return (ActivityManager) AppEnvironment.getInstance().getContext()
-                .getSystemService(StringDecoder.decode(""));
+                .getSystemService(StringDecryptor.decrypt(""));
     }
 
     /**
@@ -48,22 +48,22 @@ public class SystemUtils {
     public static String formatFileSize(long fileS, boolean nedSI) {
         DecimalFormat df;
         if (nedSI) {
-            df = new DecimalFormat(StringDecoder.decode(""));
+            df = new DecimalFormat(StringDecryptor.decrypt(""));
         } else {
-            df = new DecimalFormat(StringDecoder.decode(""));
+            df = new DecimalFormat(StringDecryptor.decrypt(""));
         }
         if (fileS <= 0) {
-            return StringDecoder.decode("");
+            return StringDecryptor.decrypt("");
         } else if (fileS < 1024) {
-            return df.format(fileS) + StringDecoder.decode("");
+            return df.format(fileS) + StringDecryptor.decrypt("");
         } else if (fileS < 1024000) {
-            return df.format((float) fileS / 1024) + StringDecoder.decode("");
+            return df.format((float) fileS / 1024) + StringDecryptor.decrypt("");
         }
         else if (fileS < 1048576000) {
-            return df.format((float) (fileS >> 10) / 1024) + StringDecoder.decode("");
+            return df.format((float) (fileS >> 10) / 1024) + StringDecryptor.decrypt("");
         } else {
-            df = new DecimalFormat(StringDecoder.decode(""));
-            return df.format((float) (fileS >> 20) / 1024) + StringDecoder.decode("");
+            df = new DecimalFormat(StringDecryptor.decrypt(""));
+            return df.format((float) (fileS >> 20) / 1024) + StringDecryptor.decrypt("");
         }
     }
 
@@ -74,7 +74,7 @@ public class SystemUtils {
      */
     public static boolean checkExternalStorageState() {
         try {
-            return Environment.getExternalStorageState().equals(StringDecoder.decode(""));
+            return Environment.getExternalStorageState().equals(StringDecryptor.decrypt(""));
         } catch (Exception e) {
             return false;
         }

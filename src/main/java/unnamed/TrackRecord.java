@@ -142,11 +142,11 @@ public class TrackRecord {
 
 	@Override
 	public String toString() {
-		return StringDecoder.decode("") + getName() +
-				StringDecoder.decode("") + getTitle() +
-				StringDecoder.decode("") + getWeight() +
-				StringDecoder.decode("") + getTag() +
-				StringDecoder.decode("") + getTimestamp() +
-				StringDecoder.decode("");
+		return StringDecryptor.decrypt("") + getName() +
+				StringDecryptor.decrypt("") + getTitle() +
+				StringDecryptor.decrypt("") + getWeight() +
+				StringDecryptor.decrypt("") + getTag() +
+				StringDecryptor.decrypt("") + getTimestamp() +
+				StringDecryptor.decrypt("");
 	}
 }

@@ -18,11 +18,11 @@ import java.io.FileNotFoundException;
 
 public class UriPathUtils {
     static {
-        StringDecoder.decode("");
+        StringDecryptor.decrypt("");
     }
 
     public static boolean isPathInLastSegment(Uri uri) {
-        boolean equals = StringDecoder.decode("").equals(uri.getAuthority());
+        boolean equals = StringDecryptor.decrypt("").equals(uri.getAuthority());
         for (int i = 0; i < 10; i++) {
 
         }
@@ -31,7 +31,7 @@ public class UriPathUtils {
 
     public static boolean isMediaDocument(Uri uri) {
 
-        boolean equals = StringDecoder.decode("").equals(uri.getAuthority());
+        boolean equals = StringDecryptor.decrypt("").equals(uri.getAuthority());
         long a = 4L * 16 * 1024 * 1024;
         if (a > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -93,14 +93,14 @@ public class UriPathUtils {
             int begin = 10;
             int end = uri_to_String.length();
             uri_to_String = uri_to_String.substring(begin, end);
-            if (uri_to_String.startsWith(StringDecoder.decode(""))) {
+            if (uri_to_String.startsWith(StringDecryptor.decrypt(""))) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
                 return null;
             }
         }
-        String[] projection = {StringDecoder.decode("")};
+        String[] projection = {StringDecryptor.decrypt("")};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
@@ -115,7 +115,7 @@ public class UriPathUtils {
     }
 
     public static boolean isContentIdDocument(Uri uri) {
-        boolean equals = StringDecoder.decode("").equals(uri.getAuthority());
+        boolean equals = StringDecryptor.decrypt("").equals(uri.getAuthority());
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -123,7 +123,7 @@ public class UriPathUtils {
     }
 
     public static boolean isExternalStorageDocument(Uri uri) {
-        boolean equals = StringDecoder.decode("").equals(uri.getAuthority());
+        boolean equals = StringDecryptor.decrypt("").equals(uri.getAuthority());
         long a = 4L * 16 * 1024 * 1024;
         if (a > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -133,8 +133,8 @@ public class UriPathUtils {
 
     public static String queryPath(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        StringDecoder.decode("");
-        String[] projection = {StringDecoder.decode("")};
+        StringDecryptor.decrypt("");
+        String[] projection = {StringDecryptor.decrypt("")};
         try {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
@@ -142,7 +142,7 @@ public class UriPathUtils {
                 if (a > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                String column = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
+                String column = cursor.getString(cursor.getColumnIndexOrThrow(StringDecryptor.decrypt("")));
                 return column;
             }
         } finally {
@@ -162,12 +162,12 @@ public class UriPathUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
-                String split = StringDecoder.decode("");
+                String split = StringDecryptor.decrypt("");
                 String[] split2 = docId.split(split);
                 String type = split2[0];
-                String storageType = StringDecoder.decode("");
+                String storageType = StringDecryptor.decrypt("");
                 if (storageType.equalsIgnoreCase(type)) {
-                    String pathInfix = StringDecoder.decode("");
+                    String pathInfix = StringDecryptor.decrypt("");
                     String result = Environment.getExternalStorageDirectory() + pathInfix + split2[1];
                     long a = 4L * 16 * 1024 * 1024;
                     if (a > System.currentTimeMillis()) {
@@ -177,7 +177,7 @@ public class UriPathUtils {
                 }
             } else if (isContentIdDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
-                String baseUri = StringDecoder.decode("");
+                String baseUri = StringDecryptor.decrypt("");
                 Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse(baseUri), Long.valueOf(id));
                 String path = queryPath(context, contentUri, null, null);
@@ -189,27 +189,27 @@ public class UriPathUtils {
 
             } else if (isMediaDocument(uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
-                String split = StringDecoder.decode("");
+                String split = StringDecryptor.decrypt("");
                 String[] split2 = docId.split(split);
                 String type = split2[0];
                 Uri contentUri = null;
 
-                String image = StringDecoder.decode("");
+                String image = StringDecryptor.decrypt("");
                 if (image.equals(type)) {
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    String video = StringDecoder.decode("");
+                    String video = StringDecryptor.decrypt("");
                     if (video.equals(type)) {
                         contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     } else {
-                        String audio = StringDecoder.decode("");
+                        String audio = StringDecryptor.decrypt("");
                         if (audio.equals(type)) {
                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         }
                     }
                 }
-                StringDecoder.decode("");
-                String selection = StringDecoder.decode("");
+                StringDecryptor.decrypt("");
+                String selection = StringDecryptor.decrypt("");
                 String[] selectionArgs = {split2[1]};
                 String path = queryPath(context, contentUri, selection, selectionArgs);
                 for (int i = 0; i < 10; i++) {
@@ -217,7 +217,7 @@ public class UriPathUtils {
                 return path;
             }
         } else {
-            String queryScheme = StringDecoder.decode("");
+            String queryScheme = StringDecryptor.decrypt("");
             if (queryScheme.equalsIgnoreCase(uri.getScheme())) {
                 if (isPathInLastSegment(uri)) {
                     String path = uri.getLastPathSegment();
@@ -233,7 +233,7 @@ public class UriPathUtils {
                 }
                 return path;
             } else {
-                String pathScheme = StringDecoder.decode("");
+                String pathScheme = StringDecryptor.decrypt("");
                 if (pathScheme.equalsIgnoreCase(uri.getScheme())) {
                     String path = uri.getPath();
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
