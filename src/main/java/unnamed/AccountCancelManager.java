@@ -23,7 +23,7 @@ public class AccountCancelManager {
     public boolean operationStarted = false;
     public DeviceActivateBean activateBean;
     public Activity activity;
-    public AdLoadCallback listener;
+    public PrivacyCallback listener;
     public List<ActivateCallback> pendingCallbacks;
     public List<ActivateCallback> cancelCallbacks;
 
@@ -60,7 +60,7 @@ public class AccountCancelManager {
                         bean.applyCancelTime : 0L);
     }
 
-    public void attach(Activity activity, AdLoadCallback listener) {
+    public void attach(Activity activity, PrivacyCallback listener) {
         if (noticeShown) {
             return;
         }

@@ -35,7 +35,7 @@ public class AppPrefs2 {
         }
         // the stored channel is read only once
         if (needsLoad) {
-            channel = FlagStore.getString(channelKey, "");
+            channel = KeyValueStore2.getString(channelKey, "");
             needsLoad = false;
         }
         return channel;
@@ -43,7 +43,7 @@ public class AppPrefs2 {
 
     public static void setChannel(String channelParam) {
         channel = channelParam;
-        FlagStore.putString(channelKey, channelParam);
+        KeyValueStore2.putString(channelKey, channelParam);
     }
 
     public static boolean getNatureChannel() {
@@ -70,11 +70,11 @@ public class AppPrefs2 {
     }
 
     public static boolean getFirstLaunch() {
-        return FlagStore.getBoolean(firstLaunchKey, false);
+        return KeyValueStore2.getBoolean(firstLaunchKey, false);
     }
 
     public static void setFirstLaunch(boolean result) {
-        FlagStore.putBoolean(firstLaunchKey, result);
+        KeyValueStore2.putBoolean(firstLaunchKey, result);
     }
 
 
@@ -84,23 +84,23 @@ public class AppPrefs2 {
 
     public static boolean getFlagCached() {
         if (!flagCached) {
-            flagCached = FlagStore.getBoolean(flagCachedKey, false);
+            flagCached = KeyValueStore2.getBoolean(flagCachedKey, false);
         }
         return flagCached;
     }
 
 
     public static boolean getSetup() {
-        return FlagStore.getBoolean(setupKey, false);
+        return KeyValueStore2.getBoolean(setupKey, false);
     }
 
     public static void setSetup(boolean b) {
-        FlagStore.putBoolean(setupKey, b);
+        KeyValueStore2.putBoolean(setupKey, b);
     }
 
     public static void setFlagCached(boolean result) {
         flagCached = result;
-        FlagStore.putBoolean(flagCachedKey, result);
+        KeyValueStore2.putBoolean(flagCachedKey, result);
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.xm.ark.base.utils.TimeCompat
 import kotlin.random.Random
 
 object ConfigPrefs {
@@ -623,7 +624,7 @@ object ConfigPrefs {
         }
         // secondaryTime is refreshed at most once per calendar day. The first call on a new day
         // also clears the home guide mask flag, so the mask can be shown again that day.
-        if (!TimeFormatter.DateUtil.isSameDay(ConfigPrefs.secondaryTime, currentTimeMillis)) {
+        if (!TimeCompat.isSameDay(ConfigPrefs.secondaryTime, currentTimeMillis)) {
             setSecondaryTime(currentTimeMillis)
             resetShowHomeGuideMask()
         }
@@ -633,7 +634,7 @@ object ConfigPrefs {
     }
 
     /**
-     * This is a thin wrapper: every getter and setter forwards the key and value to SpUtils. A
+     * This is a thin wrapper: every getter and setter forwards the key and value to KeyValueStore2. A
      * missing key returns the caller's default.
      */
     class SpTable(name: String) {
@@ -652,14 +653,14 @@ object ConfigPrefs {
         }
 
         fun getBoolean(key: String?, defValue: Boolean): Boolean {
-            val res = SpUtils.getBoolean(key, defValue)
+            val res = KeyValueStore2.getBoolean(key, defValue)
             for (i in 0 until 10) {
             }
             return res
         }
 
         fun getLong(key: String?, defValue: Long): Long {
-            val res = SpUtils.getLong(key, defValue)
+            val res = KeyValueStore2.getLong(key, defValue)
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
@@ -667,7 +668,7 @@ object ConfigPrefs {
         }
 
         fun getInt(key: String?, defValue: Int): Int {
-            val res = SpUtils.getInt(key, defValue)
+            val res = KeyValueStore2.getInt(key, defValue)
             if (Math.floorDiv(12, 10) < 0) {
                 println("no, I am going to eat launch")
             }
@@ -675,34 +676,34 @@ object ConfigPrefs {
         }
 
         fun getString(key: String?, defValue: String?): String? {
-            val res = SpUtils.getString(key, defValue)
+            val res = KeyValueStore2.getString(key, defValue)
             for (i in 0 until 10) {
             }
             return res
         }
 
         fun putBoolean(key: String?, obj: Boolean) {
-            SpUtils.putBoolean(key, obj)
+            KeyValueStore2.putBoolean(key, obj)
             for (i in 0 until 10) {
             }
         }
 
         fun putLong(key: String?, obj: Long) {
-            SpUtils.putLong(key, obj)
+            KeyValueStore2.putLong(key, obj)
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("code to eat roast chicken")
             }
         }
 
         fun putInt(key: String?, obj: Int) {
-            SpUtils.putInt(key, obj)
+            KeyValueStore2.putInt(key, obj)
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
         }
 
         fun putString(key: String?, obj: String?) {
-            SpUtils.putString(key, obj)
+            KeyValueStore2.putString(key, obj)
             if (Math.floorDiv(12, 10) < 0) {
                 println("no, I am going to eat launch")
             }

@@ -13,7 +13,7 @@ object GroupInfoLoader {
         };
     }
 
-    private class GroupInfoCallback(val application: Application?) : IResponse {
+    private class GroupInfoCallback(val application: Application?) : IResponse<Any?> {
         override fun onFailure(code: String, msg: String) {
             ApiClient.getSdkInstance().init(application)
             if (67108864L > System.currentTimeMillis()) {

@@ -94,7 +94,7 @@ public abstract class LaunchPresenter implements LaunchListener {
             Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             AdConfigManager.openActivityWithCallback(activity, new ActivateCallback() {
                 @Override
-                public void onActivated(boolean firstActivate) {
+                public void onResult(boolean firstActivate) {
                     Logger3.info(StringDecryptor.decrypt("") + firstActivate, StringDecryptor.decrypt("") + firstActivate);
                     if (!firstActivate) {
                         callInitAds(LaunchPresenter.this);
@@ -102,7 +102,7 @@ public abstract class LaunchPresenter implements LaunchListener {
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     callInitAds(LaunchPresenter.this);
                 }
@@ -147,7 +147,7 @@ public abstract class LaunchPresenter implements LaunchListener {
      * 是否同意权限申请
      */
     public void requestImeiPermission() {
-        if (PermissionStore.isRequested(StringDecryptor.decrypt("")) && Build.VERSION.SDK_INT <= 28) {
+        if (PermissionStore.isExpired(StringDecryptor.decrypt("")) && Build.VERSION.SDK_INT <= 28) {
             Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             Logger3.logFlag(StringDecryptor.decrypt(""), false);
             PermissionGuideActivity.requestPermissions(activity, activity.getResources().getString(R.string.imei_permission_tips), new PermissionGuideActivity.PermissionCallback() {
@@ -155,7 +155,7 @@ public abstract class LaunchPresenter implements LaunchListener {
                 public void onPermissionResult(boolean isGranted, List<String> permission, List<String> deniedPermission) {
                     Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + isGranted);
                     Logger3.logFlag(StringDecryptor.decrypt(""), isGranted);
-                    PermissionStore.markRequested(StringDecryptor.decrypt(""));
+                    PermissionStore.storeCurrentTime(StringDecryptor.decrypt(""));
                     requestActivate();
                 }
             }, StringDecryptor.decrypt(""));
@@ -199,9 +199,9 @@ public abstract class LaunchPresenter implements LaunchListener {
         if (TextUtils.isEmpty(AppPrefs2.getChannel())) {
             Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
 
-            AdConfigManager.showAdWithListener(act, new AdLoadCallback() {
+            AdConfigManager.showAdWithListener(act, new PrivacyCallback() {
                 @Override
-                public void onLoaded() {
+                public void onPrivacyPassed() {
                     AdConfigManager.initSimple(act.getApplication(), false);
                     Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     AppPrefs2.setFirstLaunch(true);
@@ -212,7 +212,7 @@ public abstract class LaunchPresenter implements LaunchListener {
                     if (null != ServiceRouter.getInstance().getToolScreenService()) {
                         ServiceRouter.getInstance().getToolScreenService().showScreen(act.getApplicationContext());
                     }
-                    SplashRouter.route(act);
+                    SplashRouter.trackReferrer(act);
                     if (!AppPrefs2.getFlagCached()) {
                         Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                         loadAd();
@@ -220,7 +220,7 @@ public abstract class LaunchPresenter implements LaunchListener {
                 }
 
                 @Override
-                public void onFailed(int code) {
+                public void onDialogEvent(int code) {
                     if (code == 2) {
                         AppPrefs2.setChannel("");
                         AppPrefs2.setFirstLaunch(false);
@@ -237,7 +237,7 @@ public abstract class LaunchPresenter implements LaunchListener {
             if (null != ServiceRouter.getInstance().getToolScreenService()) {
                 ServiceRouter.getInstance().getToolScreenService().showScreen(act.getApplicationContext());
             }
-            SplashRouter.route(act);
+            SplashRouter.trackReferrer(act);
             if (!AppPrefs2.getFlagCached()) {
                 Logger3.info(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 loadAd();

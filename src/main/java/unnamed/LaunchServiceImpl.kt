@@ -20,12 +20,12 @@ class LaunchServiceImpl : ILaunchModuleService {
     }
 
     override fun checkLaunchInterval(callback: Function1<Boolean, Unit>) {
-        val lastLaunchTime = TimestampStore.getLong(StringDecryptor.decrypt(""), 0)
+        val lastLaunchTime = KeyValueStore2.getLong(StringDecryptor.decrypt(""), 0)
         val currentTime = TimeUtils.getNowMills()
         val timeDiff = currentTime - lastLaunchTime
 
         if (timeDiff > THRESHOLD_TIME) {
-            TimestampStore.putLong(StringDecryptor.decrypt(""), currentTime)
+            KeyValueStore2.putLong(StringDecryptor.decrypt(""), currentTime)
             StringDecryptor.decrypt("") + timeDiff
             ServerReporter.getInstance()
                 .checkStatus(LaunchResponseHandler(callback))

@@ -106,6 +106,14 @@ public class ServiceRouter {
 
             }
 
+            @Override
+            public void handleUpgrade(String upgradeConfig, AppConfig settings) {
+            }
+
+            @Override
+            public void refresh() {
+            }
+
 
         };
 

@@ -12,7 +12,7 @@ object SplashRouter {
     @JvmStatic
     fun trackReferrer(activity: AppCompatActivity) {
         val storeKey = StringDecryptor.decrypt("")
-        TimestampStore.putInt(storeKey, 0)
+        KeyValueStore2.putInt(storeKey, 0)
 
         if (Build.VERSION.SDK_INT >= 22) {
             val referrerUri: Uri? = activity.referrer
