@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
-import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
-import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
-import com.obraren.sceneadsdk.adcore.ad.statistics.bean.StatisticsAdBean;
-import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
-import com.obraren.sceneadsdk.adcore.core.IAdListener;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 public abstract class ActivityAdLoader extends AdLoader {
     public Activity activity;

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
-import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
-import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
-import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
-import com.obraren.sceneadsdk.adcore.core.IAdListener;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
 
 /**
  * @description 广告加载器工厂
