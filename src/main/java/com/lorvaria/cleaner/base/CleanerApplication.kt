@@ -144,7 +144,7 @@ class CleanerApplication : BaseApplication() {
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             ClassicsFooter(context).also {
-                it.ooO0000(20f)
+                it.setDrawableSize(20f)
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("i am a java")
                 }
