@@ -6,11 +6,11 @@ package unnamed;
 public class AdStatReporter {
 
     public static void reportAd(AdInfo adInfo){
-        AdEvent adEvent = AdEvent.fromAdInfo(adInfo);
+        AdStatsEvent adEvent = AdStatsEvent.fromAdInfo(adInfo);
         reportAdEvent(adEvent);
     }
 
-    public static void reportAdEvent(AdEvent adEvent) {
+    public static void reportAdEvent(AdStatsEvent adEvent) {
         AppLogSession.onEvent("statisticssdk_uroi_ad", adEvent.toJson());
     }
 }

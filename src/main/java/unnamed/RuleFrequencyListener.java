@@ -71,7 +71,7 @@ public class RuleFrequencyListener implements FrequencyListener {
      * @param ruleInfo  命中或者未命中的规则信息
      */
     @Override
-    public void onEvent(String otherKey, String key, String appOrFlow, int action, String ruleInfo) {
+    public void logEvent(String otherKey, String key, String appOrFlow, int action, String ruleInfo) {
         // 没有配置目标，直接返回
         if (!hasTargets) {
             if (67108864L > System.currentTimeMillis()) {
@@ -136,7 +136,7 @@ public class RuleFrequencyListener implements FrequencyListener {
      * @return int 需要更新的动作码 0: 不进行修改, 5: 按概率减频
      */
     @Override
-    public int decide(String key, String appOrFlow, String filterInfo, boolean drop, boolean report) {
+    public int sendReport(String key, String appOrFlow, String filterInfo, boolean drop, boolean report) {
         // 没有配置减频目的，直接返回
         if (!hasTargets) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -189,7 +189,7 @@ public class RuleFrequencyListener implements FrequencyListener {
     }
 
     @Override
-    public void onReset(String s, String s1, String s2) {
+    public void logError(String s, String s1, String s2) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
