@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.blankj.utilcode.util.ProcessUtils;
 
 import com.android.volley.Response;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
@@ -22,6 +25,16 @@ public class AdConfigManager {
     private final static String CONFIG_UPDATE_TIME = StringDecryptor.decrypt("");
 
     public static volatile AdConfigManager instance;
+
+    /** The Application the SDK works for. */
+    public static Application getApplication() {
+        return AppContextHolder.getApplication();
+    }
+
+    public static boolean isMainProcess(Context context) {
+        return ProcessUtils.isMainProcess();
+    }
+
     public final ConfigApiClient api;
 
     public static AdConfigManager getInstance(Context applicationContext) {

@@ -14,7 +14,6 @@ public class MainProxy extends BaseApplicationProxy {
         LaunchTimeRecorder.saveFirstLaunchTime(application);
         LaunchTimeRecorder.saveLaunchTime(application);
         ChannelHelper.readApkChannel(application);
-        ScreenUnlockManager.getInstance().registerReceiver(application);
         GroupInfoLoader.INSTANCE.init(application);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.blankj.utilcode.util.ProcessUtils;
+import com.xm.ark.base.utils.device.AppUtils;
 
 /** The name of the process this code runs in. */
 public final class ProcessInfo {
@@ -9,6 +9,6 @@ public final class ProcessInfo {
     }
 
     public static String currentProcessName() {
-        return ProcessUtils.getCurrentProcessName();
+        return AppUtils.getCurProcessName(AppContextHolder.getContext());
     }
 }

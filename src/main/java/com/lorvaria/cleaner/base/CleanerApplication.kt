@@ -36,7 +36,7 @@ import unnamed.ConfigManager2
 import unnamed.ConfigPrefs
 import unnamed.ImageDiskCache
 import unnamed.ImageLoaderComponent
-import unnamed.ImageLoaderManager
+import com.nostra13.universalimageloader.core.ImageLoader
 import unnamed.MainProxy
 import unnamed.ProcessInfo
 import unnamed.ResourceCompat
@@ -78,40 +78,40 @@ class CleanerApplication : BaseApplication() {
 
     private fun getQuavafenParams(): AppConfig {
         val builder = AppConfig.Builder()
-        builder.setDefaultChannel(StringDecryptor.decrypt(""))
-        builder.setAutoTrack(false)
-        builder.setMaxCacheSize(1)
-        builder.setRequestTimeout(StringDecryptor.decrypt(""))
-        builder.setRegion(StringDecryptor.decrypt(""))
-        builder.setCountryCode(StringDecryptor.decrypt(""))
-        builder.setDeviceToken(StringDecryptor.decrypt(""))
-        builder.setFallbackName(StringDecryptor.decrypt(""))
-        builder.setServerUrl(getisSaServerUrl(false))
-        builder.setTestServerUrl(getisSaServerUrl(true))
-        builder.setUserId(StringDecryptor.decrypt(""))
-        builder.setDataSource(StringDecryptor.decrypt(""))
-        builder.setVersionCode(R.drawable.app_icon)
-        builder.setReferrer(StringDecryptor.decrypt(""))
-        builder.setLanguage(StringDecryptor.decrypt(""))
-        builder.setRegionCode(StringDecryptor.decrypt(""))
-        builder.setDeviceModel(StringDecryptor.decrypt(""))
-        builder.setUserAgent(StringDecryptor.decrypt(""))
-        builder.setBrandName(StringDecryptor.decrypt(""))
-        builder.setServiceClass(CleanerADStartActivity::class.java)
-        builder.setTargetClass(CleanerADStartActivity::class.java)
-        builder.setEnvironment(StringDecryptor.decrypt(""))
-        builder.setChannel(StringDecryptor.decrypt(""))
-        builder.setCacheEnabled(
+        builder.defaultChannel(StringDecryptor.decrypt(""))
+        builder.autoTrack(false)
+        builder.maxCacheSize(1)
+        builder.requestTimeout(StringDecryptor.decrypt(""))
+        builder.region(StringDecryptor.decrypt(""))
+        builder.countryCode(StringDecryptor.decrypt(""))
+        builder.deviceToken(StringDecryptor.decrypt(""))
+        builder.fallbackName(StringDecryptor.decrypt(""))
+        builder.serverUrl(getisSaServerUrl(false))
+        builder.testServerUrl(getisSaServerUrl(true))
+        builder.userId(StringDecryptor.decrypt(""))
+        builder.dataSource(StringDecryptor.decrypt(""))
+        builder.versionCode(R.drawable.app_icon)
+        builder.referrer(StringDecryptor.decrypt(""))
+        builder.language(StringDecryptor.decrypt(""))
+        builder.regionCode(StringDecryptor.decrypt(""))
+        builder.deviceModel(StringDecryptor.decrypt(""))
+        builder.userAgent(StringDecryptor.decrypt(""))
+        builder.brandName(StringDecryptor.decrypt(""))
+        builder.serviceClass(CleanerADStartActivity::class.java)
+        builder.targetClass(CleanerADStartActivity::class.java)
+        builder.environment(StringDecryptor.decrypt(""))
+        builder.channel(StringDecryptor.decrypt(""))
+        builder.cacheEnabled(
             ChannelHelper.getChannel(CommonApp.getInstance().context)
                     == StringDecryptor.decrypt("")
         )
 
-        builder.setTestMode(true)
+        builder.testMode(true)
 
-        builder.setAppKey(StringDecryptor.decrypt(""))
+        builder.appKey(StringDecryptor.decrypt(""))
 
-        builder.setLoginToken("")
-        builder.setPackageName("")
+        builder.loginToken("")
+        builder.packageName("")
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -237,7 +237,7 @@ class CleanerApplication : BaseApplication() {
             }
         }
         if (isMainProcess(this)) {
-            if (ConfigPrefs.getOpenAppTime() == 0L) {
+            if (ConfigPrefs.openAppTime == 0L) {
                 ConfigPrefs.setOpenAppTime(System.currentTimeMillis())
             }
             AppContextHolder.getInstance().initialize(this)
@@ -249,11 +249,11 @@ class CleanerApplication : BaseApplication() {
     }
 
     private fun initImageLoader() {
-        val default = ImageLoaderManager.getInstance()
+        val default = ImageLoader.getInstance()
         val imageLoaderConfiguration = ImageLoaderConfiguration.Builder(applicationContext)
-        imageLoaderConfiguration.oO00OOOo(ImageDiskCache(File(StoragePaths.IMAGE_CACHE_DIR)))
-        imageLoaderConfiguration.o0OoOoO(ImageLoaderComponent(true, applicationContext))
-        default.init(imageLoaderConfiguration.ooO0000())
+        imageLoaderConfiguration.diskCache(ImageDiskCache(File(StoragePaths.IMAGE_CACHE_DIR)))
+        imageLoaderConfiguration.imageDecoder(ImageLoaderComponent(true, applicationContext))
+        default.init(imageLoaderConfiguration.build())
     }
 
     override fun getResources(): Resources? {

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Application;
+
+import org.json.JSONObject;
+
+/** The SDK's settings from the Application ({@link AppConfig}) and the remote config the launch fetched. */
+public class ConfigManager2 {
+    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+
+    private Application application;
+    private AppConfig settings;
+    private JSONObject remoteConfig = new JSONObject();
+
+    public static ConfigManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    public static void init(Application app, AppConfig config) {
+        INSTANCE.application = app;
+        INSTANCE.settings = config;
+        AppFlags.enabled = config.debugMode && config.testMode;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public AppConfig getSettings() {
+        return settings;
+    }
+
+    public void setRemoteConfig(JSONObject config) {
+        remoteConfig = config;
+    }
+
+    /** The upgrade part of the remote config, as JSON ("" when there is none). */
+    public static String getUpgradeConfig() {
+        JSONObject upgrade = INSTANCE.remoteConfig.optJSONObject("upgrade");
+        return upgrade == null ? "" : upgrade.toString();
+    }
+}
