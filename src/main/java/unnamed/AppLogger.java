@@ -10,7 +10,7 @@ public class AppLogger {
 
     public static void log(String message, Throwable throwable) {
         if (logger != null) {
-            logger.log(message, throwable);
+            logger.error(message, throwable);
         } else {
             if (enabled) {
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import android.graphics.Bitmap;
 
 import java.io.BufferedOutputStream;
@@ -36,7 +40,7 @@ public abstract class BaseDiskCache implements ImageCache {
      * @param reserveCacheDir null-ok; reserve directory for cache. It's used when it's impossible to write to cacheDir
      */
     public BaseDiskCache(File cacheDir, File reserveCacheDir) {
-        this(cacheDir, reserveCacheDir, ExecutorFactory.createFileNameGenerator());
+        this(cacheDir, reserveCacheDir, DefaultConfigurationFactory.createFileNameGenerator());
     }
 
     /**
@@ -65,16 +69,16 @@ public abstract class BaseDiskCache implements ImageCache {
     }
 
     @Override
-    public boolean saveStream(String imageUri, InputStream imageStream, Downloader.ProgressCallback listener) throws IOException {
+    public boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener listener) throws IOException {
         File imageFile = getFile(imageUri);
         File tmpFile = new File(imageFile.getAbsolutePath() + ".tmp");
         boolean loaded = false;
         try {
             OutputStream os = new BufferedOutputStream(new FileOutputStream(tmpFile), bufferSize);
             try {
-                loaded = Downloader.copyStream(imageStream, os, listener, bufferSize);
+                loaded = IoUtils.copyStream(imageStream, os, listener, bufferSize);
             } finally {
-                Downloader.closeQuietly(os);
+                IoUtils.closeSilently(os);
             }
         } finally {
             if (loaded && !tmpFile.renameTo(imageFile)) {
@@ -96,7 +100,7 @@ public abstract class BaseDiskCache implements ImageCache {
         try {
             savedSuccessfully = bitmap.compress(compressFormat, compressQuality, os);
         } finally {
-            Downloader.closeQuietly(os);
+            IoUtils.closeSilently(os);
             if (savedSuccessfully && !tmpFile.renameTo(imageFile)) {
                 savedSuccessfully = false;
             }

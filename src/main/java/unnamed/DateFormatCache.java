@@ -81,11 +81,11 @@ public abstract class DateFormatCache<F extends Format> {
     }
 
     public F getDateFormat(int dateStyle, TimeZone timeZone, Locale locale) {
-        return getFormatForStyles(null, dateStyle, timeZone, locale);
+        return getFormatForStyles(dateStyle, null, timeZone, locale);
     }
 
     public F getTimeFormat(int timeStyle, TimeZone timeZone, Locale locale) {
-        return getFormatForStyles(timeStyle, null, timeZone, locale);
+        return getFormatForStyles(null, timeStyle, timeZone, locale);
     }
 
     public final F getFormatForStyles(Integer dateStyle, Integer timeStyle, TimeZone timeZone, Locale locale) {

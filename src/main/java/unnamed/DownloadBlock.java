@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import android.content.ContentValues;
 
 import java.util.List;
@@ -71,7 +73,7 @@ public class DownloadBlock {
     @Override
     public String toString() {
         // The range prints as half-open, so endOffset itself lies outside it.
-        return DownloadTaskUtils.format("id[%d] index[%d] range[%d, %d) current offset(%d)",
+        return FileDownloadUtils.formatString("id[%d] index[%d] range[%d, %d) current offset(%d)",
                 id, connectionIndex, startOffset, endOffset, currentOffset);
     }
 

@@ -6,8 +6,10 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
-public class FadeInDisplayer implements ImageLoadListener {
+public class FadeInDisplayer implements BitmapDisplayer {
 
     public final int durationMillis;
 
@@ -37,7 +39,7 @@ public class FadeInDisplayer implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadingComplete(Bitmap loadedBitmap, ImageInfo imageInfo, LoadedFrom from) {
+    public void display(Bitmap loadedBitmap, ImageAware imageInfo, LoadedFrom from) {
         imageInfo.setImageBitmap(loadedBitmap);
         if ((animateFromNetwork && from == LoadedFrom.NETWORK)
                 || (animateFromDisc && from == LoadedFrom.DISC_CACHE)

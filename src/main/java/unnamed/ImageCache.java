@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -18,7 +20,7 @@ public interface ImageCache {
      */
     boolean save(String key, Bitmap bitmap) throws IOException;
 
-    boolean saveStream(String key, InputStream is, Downloader.ProgressCallback callback) throws IOException;
+    boolean saveStream(String key, InputStream is, IoUtils.CopyListener callback) throws IOException;
 
     File get(String key);
 

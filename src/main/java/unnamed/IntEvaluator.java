@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
+
 /**
  * int 估值器
  */
-public class IntEvaluator implements ValueEvaluator<Integer> {
+public class IntEvaluator implements TypeEvaluator<Integer> {
 
     @Override
     public Integer evaluate(float fraction, Integer startValue, Integer endValue) {

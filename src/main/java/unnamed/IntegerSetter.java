@@ -1,12 +1,14 @@
 package unnamed;
 
-public abstract class IntegerSetter<T> extends FieldAccessor<T, Integer> {
+import android.util.Property;
+
+public abstract class IntegerSetter<T> extends Property<T, Integer> {
     public IntegerSetter(String fieldName) {
         super(Integer.class, fieldName);
     }
 
     @Override
-    public final void setValue(T model, Integer value) {
+    public final void set(T model, Integer value) {
         // Unboxing a null value throws NullPointerException before setIntValue runs.
         setIntValue(model, (int) value);
     }

@@ -13,7 +13,6 @@ public final class ListenerFactoryWrapper implements EventListener.Factory {
     @Override
     public final EventListener create(Call call) {
         EventListener listener = this.delegate;
-        EventListener.oo000000(listener, call);
         return listener;
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
-public final class SimpleBitmapDisplayer implements ImageLoadListener {
+public final class SimpleBitmapDisplayer implements BitmapDisplayer {
     @Override
-    public void onLoadingComplete(Bitmap loadedBitmap, ImageInfo imageInfo, LoadedFrom loadedFrom) {
+    public void display(Bitmap loadedBitmap, ImageAware imageInfo, LoadedFrom loadedFrom) {
         imageInfo.setImageBitmap(loadedBitmap);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.cache.CacheStats;
+
 /**
  * Callback that carries a status record plus its code, time range and count.
  */
 public interface StatusCallback {
-    StatusInfo getStatus();
+    CacheStats getStatus();
     
     void setCode(int p0);
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
+
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -53,9 +55,9 @@ public interface TaskDatabase {
 
     FileDownloadModel find(int taskId);
 
-    void insertConnectionModel(ConnectionRecord connectionModel);
+    void insertConnectionModel(ConnectionModel connectionModel);
 
-    List<ConnectionRecord> findConnections(int id);
+    List<ConnectionModel> findConnections(int id);
 
     void deleteConnections(int taskId);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** A container that holds a single value. */
 public final class ValueHolder {
   /** A single field to hold the value */
