@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * The index stays at array.size once the array is used up.
  */
-class ArrayIntIterator(@JvmField val array: IntArray) : PrimitiveIntIterator() {
+class ArrayIntIterator(@JvmField val array: IntArray) : IntIterator() {
     @JvmField
     var index = 0
     override fun hasNext() = index < array.size

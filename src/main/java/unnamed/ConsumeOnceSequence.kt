@@ -2,8 +2,8 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class ConsumeOnceSequence<T>(sequence: ItemSequence<T>) : ItemSequence<T> {
-    private val sequenceRef: AtomicReference<ItemSequence<T>?> = AtomicReference(sequence)
+internal class ConsumeOnceSequence<T>(sequence: Sequence<T>) : Sequence<T> {
+    private val sequenceRef: AtomicReference<Sequence<T>?> = AtomicReference(sequence)
 
     override fun iterator(): Iterator<T> {
         // getAndSet hands the wrapped sequence only to the first caller, across threads; later

@@ -4,5 +4,5 @@ package unnamed
  * Marker type for eleven-argument lambdas; it declares no members of its own.
  */
 interface ElevenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, out R> :
-    KotlinLambda<R> {
+    Function<R> {
 }

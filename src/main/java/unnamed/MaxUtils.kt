@@ -1,6 +1,6 @@
 package unnamed
 
-open class MaxUtils : ComparisonsBase() {
+open class MaxUtils {
     companion object {
         /**
          * 返回两个可排序对象中较大者

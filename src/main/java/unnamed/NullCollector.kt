@@ -1,7 +1,10 @@
 package unnamed
 
-class NullCollector : ValueSource {
-    override suspend fun collect(value: ValueCollector) {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class NullCollector : Flow<Any?> {
+    override suspend fun collect(value: FlowCollector<Any?>) {
         throw NullPointerException()
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class NullFlowCollector : ValueCollector {
+import kotlinx.coroutines.flow.FlowCollector
+
+class NullFlowCollector : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         throw NullPointerException()
     }

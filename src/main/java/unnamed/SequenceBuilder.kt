@@ -9,5 +9,5 @@ public sealed class SequenceBuilder<in T> {
 
     public abstract suspend fun yieldAll(iterator: Iterator<T>)
 
-    public suspend fun yieldAll(sequence: ItemSequence<T>): Unit = yieldAll(sequence.iterator())
+    public suspend fun yieldAll(sequence: Sequence<T>): Unit = yieldAll(sequence.iterator())
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.internal.IMPLEMENTATIONS
 import kotlin.SinceKotlin
 import kotlin.internal.HidesMembers
 
@@ -10,5 +11,5 @@ import kotlin.internal.HidesMembers
 public fun Throwable.addSuppressed(exception: Throwable) {
     // Skips self-suppression, because Java's addSuppressed throws IllegalArgumentException for it.
     if (this !== exception)
-        PlatformImplementations.addSuppressed(this, exception)
+        IMPLEMENTATIONS.addSuppressed(this, exception)
 }

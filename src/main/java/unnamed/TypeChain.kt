@@ -1,3 +1,5 @@
 package unnamed
 
-internal class TypeChain(val type: ItemType, val parent: TypeChain?)
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+internal class TypeChain(val type: KotlinType, val parent: TypeChain?)

@@ -1,3 +1,5 @@
 package unnamed
 
-interface TypeMarker : InlineClassType
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+
+interface TypeMarker : KotlinTypeMarker

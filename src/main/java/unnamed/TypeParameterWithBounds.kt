@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 interface TypeParameterWithBounds : ClassifierDescriptor {
-    val upperBounds: Collection<KotlinTypeValue>
+    val upperBounds: Collection<KotlinType>
 }

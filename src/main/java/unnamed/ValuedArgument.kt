@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument
+
 /**
  * A value argument
  */
-interface ValuedArgument : BaseArgument {
+interface ValuedArgument : JavaAnnotationArgument {
     /**
      * The value of the argument, which may be null
      */
