@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -13,7 +14,7 @@ public final class ArgumentChecks {
         int errorMessageArg) {
     if (!expression) {
         throw new IllegalArgumentException(
-            MessageFormatter2.format(errorMessageTemplate, errorMessageArg));
+            Strings.lenientFormat(errorMessageTemplate, errorMessageArg));
     }
 }
     
@@ -34,7 +35,7 @@ public final class ArgumentChecks {
 
     public static <T> T requireNonNullWithArgs(T reference, String errorMessageTemplate, Object errorMessageArg1, Object errorMessageArg2) {
         if (reference == null) {
-            throw new NullPointerException(MessageFormatter2.format(errorMessageTemplate, errorMessageArg1, errorMessageArg2));
+            throw new NullPointerException(Strings.lenientFormat(errorMessageTemplate, errorMessageArg1, errorMessageArg2));
         }
         return reference;
     }
@@ -47,7 +48,7 @@ public final class ArgumentChecks {
 
     public static void checkArgInts(boolean z, String str, int i, int i2) {
         if (!z) {
-            throw new IllegalArgumentException(MessageFormatter2.format(str, Integer.valueOf(i), Integer.valueOf(i2)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Integer.valueOf(i), Integer.valueOf(i2)));
         }
     }
 
@@ -55,7 +56,7 @@ public final class ArgumentChecks {
 
     public static <T> T requireNonNullWithArg(T reference, String errorMessageTemplate, Object errorMessageArg) {
         if (reference == null) {
-            throw new NullPointerException(MessageFormatter2.format(errorMessageTemplate, errorMessageArg));
+            throw new NullPointerException(Strings.lenientFormat(errorMessageTemplate, errorMessageArg));
         }
         return reference;
     }
@@ -68,7 +69,7 @@ public final class ArgumentChecks {
 
     public static void checkArgLong(boolean z, String str, long j) {
         if (!z) {
-            throw new IllegalArgumentException(MessageFormatter2.format(str, Long.valueOf(j)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Long.valueOf(j)));
         }
     }
 
@@ -85,7 +86,7 @@ public final class ArgumentChecks {
 
     public static void checkStateLong(boolean z, String str, long j) {
         if (!z) {
-            throw new IllegalStateException(MessageFormatter2.format(str, Long.valueOf(j)));
+            throw new IllegalStateException(Strings.lenientFormat(str, Long.valueOf(j)));
         }
     }
 
@@ -102,7 +103,7 @@ public final class ArgumentChecks {
 
     public static void checkStateInt(boolean z, String str, int i) {
         if (!z) {
-            throw new IllegalStateException(MessageFormatter2.format(str, Integer.valueOf(i)));
+            throw new IllegalStateException(Strings.lenientFormat(str, Integer.valueOf(i)));
         }
     }
 
@@ -117,10 +118,10 @@ public final class ArgumentChecks {
 
     public static String badPositionIndex(int i, int i2, String str) {
         if (i < 0) {
-            return MessageFormatter2.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+            return Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
         }
         if (i2 >= 0) {
-            return MessageFormatter2.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
         throw new IllegalArgumentException("negative size: " + i2);
     }
@@ -133,19 +134,19 @@ public final class ArgumentChecks {
 
     public static void checkArgumentTwo(boolean z, String str, Object obj, Object obj2) {
         if (!z) {
-            throw new IllegalArgumentException(MessageFormatter2.format(str, obj, obj2));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, obj, obj2));
         }
     }
 
     public static void checkStateObj(boolean z, String str, Object obj) {
         if (!z) {
-            throw new IllegalStateException(MessageFormatter2.format(str, obj));
+            throw new IllegalStateException(Strings.lenientFormat(str, obj));
         }
     }
 
     public static void checkArgumentObj(boolean z, String str, Object obj) {
         if (!z) {
-            throw new IllegalArgumentException(MessageFormatter2.format(str, obj));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, obj));
         }
     }
 
@@ -157,16 +158,16 @@ public final class ArgumentChecks {
 
     public static void checkArgLongObj(boolean z, String str, long j, Object obj) {
         if (!z) {
-            throw new IllegalArgumentException(MessageFormatter2.format(str, Long.valueOf(j), obj));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Long.valueOf(j), obj));
         }
     }
 
     public static String badElementIndex(int i, int i2, String str) {
         if (i < 0) {
-            return MessageFormatter2.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+            return Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
         }
         if (i2 >= 0) {
-            return MessageFormatter2.format("%s (%s) must be less than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            return Strings.lenientFormat("%s (%s) must be less than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
         throw new IllegalArgumentException("negative size: " + i2);
     }
@@ -189,13 +190,13 @@ public final class ArgumentChecks {
 
     public static void checkArgLongs(boolean z, String str, long j, long j2) {
         if (!z) {
-            throw new IllegalArgumentException(MessageFormatter2.format(str, Long.valueOf(j), Long.valueOf(j2)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Long.valueOf(j), Long.valueOf(j2)));
         }
     }
 
     public static String badPositionIndexes(int i, int i2, int i3) {
         if (i >= 0 && i <= i3) {
-            return (i2 < 0 || i2 > i3) ? badPositionIndex(i2, i3, "end index") : MessageFormatter2.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+            return (i2 < 0 || i2 > i3) ? badPositionIndex(i2, i3, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
         }
         return badPositionIndex(i, i3, "start index");
     }

@@ -20,17 +20,17 @@ public final class ArrayCopies {
   // Sets
 
   public static <E> Set<E> newHashSetWithExpectedSize(int expectedSize) {
-    return Sets.o00Oo00(expectedSize);
+    return Sets.newHashSetWithExpectedSize(expectedSize);
   }
 
   public static <E> Set<E> newHashSet() {
-    return Sets.o000OOoO();
+    return Sets.newHashSet();
   }
 
   // Maps
 
   public static <K, V> Map<K, V> newHashMap() {
-    return Maps.o0OOOooO();
+    return Maps.newHashMap();
   }
 
   // Arrays
@@ -45,11 +45,11 @@ public final class ArrayCopies {
   }
 
   public static <E> Set<E> newLinkedHashSetWithExpectedSize(int expectedSize) {
-    return Sets.oO0OoO0(expectedSize);
+    return Sets.newLinkedHashSetWithExpectedSize(expectedSize);
   }
 
   public static <K, V> Map<K, V> newHashMapWithExpectedSize(int expectedSize) {
-    return Maps.ooO0000(expectedSize);
+    return Maps.newHashMapWithExpectedSize(expectedSize);
   }
 
   @SuppressWarnings("unchecked")
@@ -58,11 +58,11 @@ public final class ArrayCopies {
   }
 
   public static MapMaker enableWeakKeys(MapMaker mapMaker) {
-    mapMaker.oOO00oO0();
+    mapMaker.weakKeys();
     return mapMaker;
   }
 
   public static <K, V> Map<K, V> newLinkedHashMapWithExpectedSize(int expectedSize) {
-    return Maps.o00OooOo(expectedSize);
+    return Maps.newLinkedHashMapWithExpectedSize(expectedSize);
   }
 }

@@ -11,7 +11,7 @@ public final class BloomFilterMerger implements BinaryOperator {
     @Override
     public final Object apply(Object filter1, Object filter2) {
         BloomFilter filter = (BloomFilter) filter1;
-        BloomFilter.oO0OOooo(filter, (BloomFilter) filter2);
+        filter.putAll((BloomFilter) filter2);
         return filter;
     }
 }

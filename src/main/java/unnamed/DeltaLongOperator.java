@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AtomicLongMap;
-
 import java.util.function.LongUnaryOperator;
 
 public final class DeltaLongOperator implements
@@ -15,7 +13,6 @@ public final class DeltaLongOperator implements
   @Override
   public final long applyAsLong(long oldValue) {
       long value = delta;
-      AtomicLongMap.oO0OoO0(value, oldValue);
     return value;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Doubles;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 
@@ -10,12 +11,12 @@ import com.google.common.annotations.GwtIncompatible;
 @GwtIncompatible
 public abstract class LinearTransform {
     public static LinearTransform vertical(double x) {
-        ArgChecks.checkArgument(DoubleChecks.isFinite(x));
+        ArgumentChecks.checkArgument(Doubles.isFinite(x));
         return new VerticalLine(x);
     }
 
     public static LinearTransform horizontal(double y) {
-        ArgChecks.checkArgument(DoubleChecks.isFinite(y));
+        ArgumentChecks.checkArgument(Doubles.isFinite(y));
         return new SlopeLine(0.0, y);
     }
 
@@ -24,7 +25,7 @@ public abstract class LinearTransform {
     }
 
     public static LineBuilder lineBuilder(double x1, double y1) {
-        ArgChecks.checkArgument(DoubleChecks.isFinite(x1) && DoubleChecks.isFinite(y1));
+        ArgumentChecks.checkArgument(Doubles.isFinite(x1) && Doubles.isFinite(y1));
         return new LineBuilder(x1, y1);
     }
 
@@ -75,8 +76,8 @@ public abstract class LinearTransform {
         }
 
         public LinearTransform withSlope(double slope) {
-            ArgChecks.checkArgument(!Double.isNaN(slope));
-            if (DoubleChecks.isFinite(slope)) {
+            ArgumentChecks.checkArgument(!Double.isNaN(slope));
+            if (Doubles.isFinite(slope)) {
                 double yIntercept = y1 - slope * x1;
                 return new SlopeLine(slope, yIntercept);
             } else {

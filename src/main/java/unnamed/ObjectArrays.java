@@ -9,7 +9,7 @@ import java.util.Iterator;
 @GwtCompatible(emulated = true)
 public final class ObjectArrays {
     public static <T> T[] copyOfArray(T[] original, int newLength) {
-        return GuavaCollectionFactory.newArray(original, newLength);
+        return ArrayCopies.newArray(original, newLength);
     }
 
     public static Object[] toObjectArray(Collection<?> collection) {

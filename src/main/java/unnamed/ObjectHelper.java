@@ -43,7 +43,7 @@ public final class ObjectHelper {
 
     /** Use {@link ObjectHelper#toStringHelper(Object)} to create an instance. */
     public ToStringHelper(String className) {
-      this.className = Checks.checkNotNull(className);
+      this.className = ArgumentChecks.requireNonNull(className);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ObjectHelper {
   public final ToStringHelper addNamed(String name, Object value) {
     ToStringHelper.ValueHolder valueHolder = addHolder();
     valueHolder.value = value;
-    valueHolder.name = Checks.checkNotNull(name);
+    valueHolder.name = ArgumentChecks.requireNonNull(name);
     return this;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.math.IntMath;
 import com.google.common.annotations.GwtCompatible;
 
 import java.math.RoundingMode;
@@ -26,11 +27,11 @@ public final class TopKSelector<T> {
     public T threshold;
 
     public TopKSelector(Comparator<? super T> comparator, int k) {
-        Checks.checkNotNull(comparator, "comparator");
+        ArgumentChecks.requireNonNullValue(comparator, "comparator");
         this.comparator = comparator;
         this.k = k;
 
-        Checks.checkArgInt(k >= 0, "k must be nonnegative, was %s", k);
+        ArgumentChecks.checkArgInt(k >= 0, "k must be nonnegative, was %s", k);
 
         // The buffer holds up to 2k candidates before the threshold is rebuilt.
         this.heap = (T[]) new Object[2 * k];
@@ -73,7 +74,7 @@ public final class TopKSelector<T> {
         int minThresholdPosition = 0;
 
         int iterations = 0;
-        int maxIterations = IntMathHelper.log2(right - left, RoundingMode.CEILING) * 3;
+        int maxIterations = IntMath.log2(right - left, RoundingMode.CEILING) * 3;
         while (left < right) {
             int pivotIndex = (left + right + 1) >>> 1;
 

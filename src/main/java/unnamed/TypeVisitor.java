@@ -10,7 +10,7 @@ import java.lang.reflect.WildcardType;
 import java.util.Set;
 
 public abstract class TypeVisitor {
-    public final Set<Type> visited = Sets.oooOOO00();
+    public final Set<Type> visited = Sets.newHashSet();
 
     public final void visit(Type... types) {
         Type[] allTypes = types;
