@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.annotations.GwtCompatible;
 
 import java.util.NoSuchElementException;
@@ -8,7 +9,7 @@ import java.util.NoSuchElementException;
  * An iterator for a list which lets subclasses specify the elements one by one.
  */
 @GwtCompatible
-public abstract class IndexedListIterator<E> extends ReadOnlyListIterator<E> {
+public abstract class IndexedListIterator<E> extends UnmodifiableListIterator<E> {
     /**
      * position runs from 0 to size inclusive and is the index that next() would return.
      */

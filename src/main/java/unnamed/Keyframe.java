@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
@@ -7,7 +8,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
 public class Keyframe<T> {
-    @Nullable public final Composition composition;
+    @Nullable public final LottieComposition composition;
     public final float startFrame;
     @Nullable public final T startValue;
     @Nullable public T endValue;
@@ -28,7 +29,7 @@ public class Keyframe<T> {
     public float endProgress = Float.MIN_VALUE;
     @Nullable public Float endFrame;
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -51,7 +52,7 @@ public class Keyframe<T> {
         endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                     float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -64,7 +65,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
@@ -8,7 +9,7 @@ import androidx.collection.LruCache;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LottieCompositionCache {
   public static final LottieCompositionCache INSTANCE = new LottieCompositionCache();
-  public final LruCache<String, Composition> cache = new LruCache<>(20);
+  public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
   @VisibleForTesting public LottieCompositionCache() {}
 
@@ -16,14 +17,14 @@ public class LottieCompositionCache {
     return INSTANCE;
   }
 
-  @Nullable public Composition get(@Nullable String cacheKey) {
+  @Nullable public LottieComposition get(@Nullable String cacheKey) {
     if (cacheKey == null) {
       return null;
     }
     return cache.get(cacheKey);
   }
 
-  public void put(@Nullable String cacheKey, Composition composition) {
+  public void put(@Nullable String cacheKey, LottieComposition composition) {
     if (cacheKey == null) {
       return;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.Beta;
-import com.google.common.collect.Multisets;
+import com.google.common.collect.Multiset;
 
 import java.util.Spliterator;
 import java.util.function.Consumer;
@@ -10,13 +10,13 @@ import java.util.function.ObjIntConsumer;
 public final class MultisetUtils {
 
     @Beta
-    public static void forEachEntry(Multiset multiset, ObjIntConsumer consumer) {
-        Checks.checkNotNull(consumer);
+    public static void forEachEntry(Multiset<?> multiset, ObjIntConsumer consumer) {
+        ArgumentChecks.requireNonNull(consumer);
         multiset.entrySet().forEach((entry) -> consumer.accept(entry.getElement(), entry.getCount()));
     }
 
-    public static void forEachElement(Multiset multiset, Consumer consumer) {
-        Checks.checkNotNull(consumer);
+    public static void forEachElement(Multiset<?> multiset, Consumer consumer) {
+        ArgumentChecks.requireNonNull(consumer);
         multiset.entrySet().forEach((entry) -> {
             Object element = entry.getElement();
             int count = entry.getCount();
@@ -28,7 +28,7 @@ public final class MultisetUtils {
         });
     }
 
-    public static Spliterator spliterator(Multiset multiset) {
-        return Multisets.o00OO0O0(multiset);
+    public static Spliterator spliterator(Multiset<?> multiset) {
+        return multiset.spliterator();
     }
 }

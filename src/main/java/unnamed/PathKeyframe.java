@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -9,7 +11,7 @@ public class PathKeyframe extends Keyframe<PointF>{
     public final Keyframe<PointF> sourceKeyframe;
     @Nullable public Path path;
 
-    public PathKeyframe(Composition composition, Keyframe<PointF> keyframe) {
+    public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator,
           keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         sourceKeyframe = keyframe;
@@ -31,7 +33,7 @@ public class PathKeyframe extends Keyframe<PointF>{
 
         PointF startPoint = (PointF) this.startValue;
         PointF endPoint = (PointF) this.endValue;
-        path = GraphicsUtils.createPath(startPoint, endPoint, sourceKeyframe.pathCp1, sourceKeyframe.pathCp2);
+        path = Utils.createPath(startPoint, endPoint, sourceKeyframe.pathCp1, sourceKeyframe.pathCp2);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
@@ -8,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
  * Protocol message
  *
  */
-public interface ProtoMessage extends ProtoMessageOrBuilder {
+public interface ProtoMessage extends MessageLiteOrBuilder {
     /**
      * Get the parser for this type.
      */
@@ -22,7 +24,7 @@ public interface ProtoMessage extends ProtoMessageOrBuilder {
     /**
      * ProtoMessage.Builder
      */
-    interface Builder extends Cloneable, ProtoMessageOrBuilder {
+    interface Builder extends Cloneable, MessageLiteOrBuilder {
         /**
          * Construct the final immutable message.
          */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +27,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
 
    public int hashCode() {
       int result = this.getProjectionKind().hashCode();
-      if (TypeUtils.isNothingType(this.getType())) {
+      if (KotlinBuiltIns.isNothing(this.getType())) {
          result = result * 31 + 19;
       } else {
          result = result * 31 + (this.isStarProjection() ? 17 : this.getType().hashCode());
@@ -43,5 +46,5 @@ public abstract class TypeProjectionBase implements TypeProjection {
 
    @Override
    @NotNull
-   public abstract ProjectedType getType();
+   public abstract KotlinType getType();
 }
