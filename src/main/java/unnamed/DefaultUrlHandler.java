@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class DefaultUrlHandler extends BaseLaunchHandler {
+public class DefaultUrlHandler extends ChainLaunchHandler {
 
     /**
      * Always returns false, reporting the URL as not launched.

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonSchemeHandler extends BaseLaunchHandler {
+public class JsonSchemeHandler extends ChainLaunchHandler {
     @Override
     public boolean tryLaunch(Context context, String url) {
         try {

@@ -11,7 +11,7 @@ import com.xm.ark.base.services.ModuleService;
 
 import org.json.JSONObject;
 
-public class SignFuliSchemeHandler extends BaseLaunchHandler {
+public class SignFuliSchemeHandler extends ChainLaunchHandler {
     @Override
     public boolean tryLaunch(Context context, String scheme) {
         try {

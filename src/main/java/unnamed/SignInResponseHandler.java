@@ -9,7 +9,7 @@ import com.xm.ark.base.common.ad.SceneAdPath;
 
 import org.json.JSONObject;
 
-public class SignInResponseHandler extends BaseLaunchHandler {
+public class SignInResponseHandler extends ChainLaunchHandler {
     @Override
     public boolean tryLaunch(Context context, String response) {
         try {

@@ -15,6 +15,7 @@ import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.coin.controller.UserNetController;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class UserInfoManager {
@@ -41,7 +42,7 @@ public class UserInfoManager {
     private void handleUserInfoCallback(UserInfoCallback callback, JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         updateCoinState(bean);
-        EventBus.getInstance().post(new UserEvent(12, bean));
+        EventBus.getDefault().post(new UserEvent(12, bean));
         if (callback != null) {
             ThreadUtils.runInUIThread(() -> {
                 callback.onSuccess(bean);
@@ -67,7 +68,7 @@ public class UserInfoManager {
     private void handleSceneAwardInfo(SceneAdPath adPath, JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         updateCoinState(bean);
-        EventBus.getInstance().post(new UserEvent(12, bean));
+        EventBus.getDefault().post(new UserEvent(12, bean));
         if (bean != null && bean.getAwardCoin() > 0) {
             ModuleService.getService(ISupportService.class).openJddDialog(context, bean.getAwardCoin(), bean.getAwarDtime(), adPath);
         }
@@ -79,7 +80,7 @@ public class UserInfoManager {
     private void handleUserInfoDefault(JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         updateCoinState(bean);
-        EventBus.getInstance().post(new UserEvent(2, bean));
+        EventBus.getDefault().post(new UserEvent(2, bean));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -88,7 +89,7 @@ public class UserInfoManager {
     private void handleUserInfoEvent(JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         updateCoinState(bean);
-        EventBus.getInstance().post(new UserEvent(22, bean));
+        EventBus.getDefault().post(new UserEvent(22, bean));
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -114,11 +115,11 @@ public class UserInfoManager {
     }
 
     public void requestUserInfo() {
-        EventBus.getInstance().post(new UserEvent(1));
+        EventBus.getDefault().post(new UserEvent(1));
         this.userNetController.requestUserInfo((jsonObject) -> {
             handleUserInfoDefault(jsonObject);
         }, (error) -> {
-            EventBus.getInstance().post(new UserEvent(3));
+            EventBus.getDefault().post(new UserEvent(3));
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
@@ -129,11 +130,11 @@ public class UserInfoManager {
     }
 
     public void requestUserInfoByParams(int code, int amount, String adExtrasInfo) {
-        EventBus.getInstance().post(new UserEvent(21));
+        EventBus.getDefault().post(new UserEvent(21));
         this.userNetController.syncUserInfo(code, amount, adExtrasInfo, (jsonObject) -> {
             handleUserInfoEvent(jsonObject);
         }, (error) -> {
-            EventBus.getInstance().post(new UserEvent(23));
+            EventBus.getDefault().post(new UserEvent(23));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -144,11 +145,11 @@ public class UserInfoManager {
     }
 
     public void requestSceneAward(final SceneAdPath adPath) {
-        EventBus.getInstance().post(new UserEvent(11));
+        EventBus.getDefault().post(new UserEvent(11));
         this.userNetController.requestUserInfoWithAction(10036, 0, StringDecryptor.decrypt(""), (jsonObject) -> {
             handleSceneAwardInfo(adPath, jsonObject);
         }, (error) -> {
-            EventBus.getInstance().post(new UserEvent(13));
+            EventBus.getDefault().post(new UserEvent(13));
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -173,11 +174,11 @@ public class UserInfoManager {
     }
 
     public void requestWithCallback(int code, int amount, String adExtrasInfo, UserInfoCallback userInfoCallback) {
-        EventBus.getInstance().post(new UserEvent(11));
+        EventBus.getDefault().post(new UserEvent(11));
         this.userNetController.requestUserInfoWithAction(code, amount, adExtrasInfo, (jsonObject) -> {
             handleUserInfoCallback(userInfoCallback, jsonObject);
         }, (error) -> {
-            EventBus.getInstance().post(new UserEvent(13, error.getMessage()));
+            EventBus.getDefault().post(new UserEvent(13, error.getMessage()));
             if (userInfoCallback != null) {
                 ThreadUtils.runInUIThread(() -> {
                     userInfoCallback.onFail(error.getMessage());

@@ -8,7 +8,7 @@ import com.xm.ark.base.common.events.ThirdPartyDataEvent;
 
 import org.json.JSONObject;
 
-import unnamed.na3;
+import org.greenrobot.eventbus.EventBus;
 
 public class WinningDialogController {
 
@@ -37,19 +37,19 @@ public class WinningDialogController {
      * @param posId
      */
     public void thirdPartyDouble(String posId) {
-        na3.oooOOO00().oOO00oO0(new ThirdPartyDataEvent(0));
+        EventBus.getDefault().post(new ThirdPartyDataEvent(0));
         netController.postThirdPartyData(
             posId,
             new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject jsonData) {
-                    na3.oooOOO00().oOO00oO0(new ThirdPartyDataEvent(1, null));
+                    EventBus.getDefault().post(new ThirdPartyDataEvent(1, null));
                 }
             },
             new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    na3.oooOOO00().oOO00oO0(new ThirdPartyDataEvent(2));
+                    EventBus.getDefault().post(new ThirdPartyDataEvent(2));
                 }
             }
         );

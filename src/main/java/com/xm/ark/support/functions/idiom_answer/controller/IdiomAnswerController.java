@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigManager;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringDecryptor;
 
 public class IdiomAnswerController {
@@ -208,13 +208,13 @@ public class IdiomAnswerController {
                     public void onResponse(JSONObject jsonObject) {
                         GetExtraRewardResultBean extraRewardResultBean = JSON.parseObject(jsonObject.toString(), GetExtraRewardResultBean.class);
                         extraRewardResultBean.setLevel(level);
-                        EventDispatcher.getDefault().post(new GetExtraRewardResultEvent(1, extraRewardResultBean));
+                        EventBus.getDefault().post(new GetExtraRewardResultEvent(1, extraRewardResultBean));
                     }
                 })
                 .Fail(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        EventDispatcher.getDefault().post(new GetExtraRewardResultEvent(2));
+                        EventBus.getDefault().post(new GetExtraRewardResultEvent(2));
 
                         NetErrorHandler.handleNetError(appContext, volleyError);
                     }

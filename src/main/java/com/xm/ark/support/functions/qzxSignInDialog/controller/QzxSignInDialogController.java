@@ -8,7 +8,7 @@ import com.xm.ark.base.common.events.WheelEvent;
 
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringDecryptor;
 
 public class QzxSignInDialogController {

@@ -14,7 +14,7 @@ import com.xm.ark.support.functions.signInDialog.event.SignInShowAdEvent;
 
 import org.json.JSONObject;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class SignInDialogController {
 
@@ -43,18 +43,18 @@ public class SignInDialogController {
 
   public void hasShowCloseAd(int pixId) {
     //先发送一次请求中状态
-    EventDispatcher.getInstance().post(new SignInShowAdEvent(0));
+    EventBus.getDefault().post(new SignInShowAdEvent(0));
     netController.requestShowCloseAd(pixId, new Response.Listener<JSONObject>() {
       @Override
       public void onResponse(JSONObject response) {
         SignInShowAdBean bean = JSON
             .parseObject(response.toString(), SignInShowAdBean.class);
-        EventDispatcher.getInstance().post(new SignInShowAdEvent(1,bean));
+        EventBus.getDefault().post(new SignInShowAdEvent(1,bean));
       }
     }, new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
-        EventDispatcher.getInstance().post(new SignInShowAdEvent(2));
+        EventBus.getDefault().post(new SignInShowAdEvent(2));
       }
     });
   }
@@ -64,18 +64,18 @@ public class SignInDialogController {
    */
   public void postDouble() {
     //先发送一次请求中状态
-    EventDispatcher.getInstance().post(new SignInDataEvent(0));
+    EventBus.getDefault().post(new SignInDataEvent(0));
     netController.postDouble(new Response.Listener<JSONObject>() {
       @Override
       public void onResponse(JSONObject response) {
             SignInDoubleBean bean = JSON
                 .parseObject(response.toString(), SignInDoubleBean.class);
-        EventDispatcher.getInstance().post(new SignInDataEvent(1,bean));
+        EventBus.getDefault().post(new SignInDataEvent(1,bean));
       }
     }, new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
-        EventDispatcher.getInstance().post(new SignInDataEvent(2));
+        EventBus.getDefault().post(new SignInDataEvent(2));
       }
     });
   }
@@ -90,15 +90,15 @@ public class SignInDialogController {
         SignInJddAwardBean bean = JSON
             .parseObject(response.toString(), SignInJddAwardBean.class);
         if (bean == null || bean.getCoinCount() == 0) {
-          EventDispatcher.getInstance().post(new SignInJddDataEvent(3));
+          EventBus.getDefault().post(new SignInJddDataEvent(3));
         } else {
-          EventDispatcher.getInstance().post(new SignInJddDataEvent(2, bean));
+          EventBus.getDefault().post(new SignInJddDataEvent(2, bean));
         }
       }
     }, new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
-        EventDispatcher.getInstance().post(new SignInJddDataEvent(3));
+        EventBus.getDefault().post(new SignInJddDataEvent(3));
       }
     });
   }

@@ -20,7 +20,7 @@ import com.xm.ark.support.functions.wheel.data.WheelLotteyDarwBean;
 import org.json.JSONObject;
 
 import unnamed.ConfigManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RewardTextReplacer;
 import unnamed.StringDecryptor;
 
@@ -50,17 +50,17 @@ public class WheelController {
     }
 
     public void requestWheelData() {
-        EventBus.getInstance().post(new WheelEvent(1));
+        EventBus.getDefault().post(new WheelEvent(1));
         netController.fetchWheelData(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 WheelDataBean data = JSON.parseObject(response.toString(), WheelDataBean.class);
-                EventBus.getInstance().post(new WheelEvent(3, data));
+                EventBus.getDefault().post(new WheelEvent(3, data));
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                EventBus.getInstance().post(new WheelEvent(2));
+                EventBus.getDefault().post(new WheelEvent(2));
             }
         });
     }
@@ -106,17 +106,17 @@ public class WheelController {
     }
 
     public void requestWheelGetReward(int grainId) {
-        EventBus.getInstance().post(new WheelEvent(7));
+        EventBus.getDefault().post(new WheelEvent(7));
         netController.fetchWheelReward(grainId, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 WheelGetReward data = JSON.parseObject(response.toString(), WheelGetReward.class);
-                EventBus.getInstance().post(new WheelEvent(9, data));
+                EventBus.getDefault().post(new WheelEvent(9, data));
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                EventBus.getInstance().post(new WheelEvent(8));
+                EventBus.getDefault().post(new WheelEvent(8));
             }
         });
     }
@@ -133,18 +133,18 @@ public class WheelController {
     }
 
     public void requestLotteryDarw() {
-        EventBus.getInstance().post(new WheelEvent(4));
+        EventBus.getDefault().post(new WheelEvent(4));
         netController.postLotteryDarw(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 incrementContinueCount(WheelController.this);
                 WheelLotteyDarwBean data = JSON.parseObject(response.toString(), WheelLotteyDarwBean.class);
-                EventBus.getInstance().post(new WheelEvent(6, data));
+                EventBus.getDefault().post(new WheelEvent(6, data));
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                EventBus.getInstance().post(new WheelEvent(5));
+                EventBus.getDefault().post(new WheelEvent(5));
                 NetErrorHandler.handleNetError(getContext(WheelController.this), error);
             }
         });
@@ -161,17 +161,17 @@ public class WheelController {
     }
 
     public void requestWheelCoinDouble(long popCoinNumber, int client_type, int acquisition_swtich) {
-        EventBus.getInstance().post(new WheelEvent(10));
+        EventBus.getDefault().post(new WheelEvent(10));
         netController.postCoinDouble(popCoinNumber, client_type, acquisition_swtich, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                EventBus.getInstance().post(new WheelEvent(12));
+                EventBus.getDefault().post(new WheelEvent(12));
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 NetErrorHandler.handleNetError(getContext(WheelController.this), error);
-                EventBus.getInstance().post(new WheelEvent(11));
+                EventBus.getDefault().post(new WheelEvent(11));
             }
         });
     }

@@ -12,7 +12,7 @@ import com.xm.ark.support.functions.zjtxSignInDialog.event.ZjtxSignInShowAdEvent
 
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ZjtxSignInDialogController {
 
@@ -43,12 +43,12 @@ public class ZjtxSignInDialogController {
     }
 
     public void hasShowCloseAd(int coinAmount) {
-        EventBus.getInstance().post(new ZjtxSignInShowAdEvent(0));
+        EventBus.getDefault().post(new ZjtxSignInShowAdEvent(0));
         netController.requestShowCloseAd(coinAmount, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 ZjtxSignInShowAdBean bean = JSON.parseObject(jsonObject.toString(), ZjtxSignInShowAdBean.class);
-                EventBus.getInstance().post(new ZjtxSignInShowAdEvent(1, bean));
+                EventBus.getDefault().post(new ZjtxSignInShowAdEvent(1, bean));
                 if (android.os.Build.BRAND.equals("noah")) {
                     long time = System.currentTimeMillis();
                     if (time < android.os.Build.VERSION.SDK_INT) {
@@ -62,7 +62,7 @@ public class ZjtxSignInDialogController {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError VolleyError) {
-                EventBus.getInstance().post(new ZjtxSignInShowAdEvent(2));
+                EventBus.getDefault().post(new ZjtxSignInShowAdEvent(2));
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }
@@ -74,12 +74,12 @@ public class ZjtxSignInDialogController {
     }
 
     public void postDouble() {
-        EventBus.getInstance().post(new ZjtxSignInDataEvent(0));
+        EventBus.getDefault().post(new ZjtxSignInDataEvent(0));
         netController.postDouble(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 ZjtxSignInDoubleBean bean = JSON.parseObject(jsonObject.toString(), ZjtxSignInDoubleBean.class);
-                EventBus.getInstance().post(new ZjtxSignInDataEvent(1, bean));
+                EventBus.getDefault().post(new ZjtxSignInDataEvent(1, bean));
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -93,7 +93,7 @@ public class ZjtxSignInDialogController {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError VolleyError) {
-                EventBus.getInstance().post(new ZjtxSignInDataEvent(2));
+                EventBus.getDefault().post(new ZjtxSignInDataEvent(2));
                 if (System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }

@@ -1,0 +1,38 @@
+package com.xm.ark.base.common;
+
+/**
+ * An event posted on the event bus: what happened (a code) and the data that goes with it.
+ */
+public class BaseEvent<T> {
+
+    private int what;
+    private T data;
+
+    public BaseEvent() {
+    }
+
+    public BaseEvent(int what) {
+        this.what = what;
+    }
+
+    public BaseEvent(int what, T data) {
+        this.what = what;
+        this.data = data;
+    }
+
+    public int getWhat() {
+        return what;
+    }
+
+    public void setWhat(int what) {
+        this.what = what;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.xm.ark.support.functions.wheel.data;
+
+import java.io.Serializable;
+
+/**
+ * The result of one lucky-wheel draw.
+ */
+public class WheelLotteyDarwBean implements Serializable {
+}

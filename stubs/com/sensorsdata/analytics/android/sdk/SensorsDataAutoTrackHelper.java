@@ -1,0 +1,9 @@
+// Stand-in for the Sensors Analytics SDK (auto-track hooks a build plugin inserted): records nothing.
+package com.sensorsdata.analytics.android.sdk;
+
+import android.view.View;
+
+public class SensorsDataAutoTrackHelper {
+    public static void trackViewOnClick(View view) {
+    }
+}
