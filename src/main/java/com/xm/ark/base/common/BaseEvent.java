@@ -1,10 +1,7 @@
 package com.xm.ark.base.common;
 
-/**
- * An event posted on the event bus: what happened (a code) and the data that goes with it.
- */
+/** An EventBus event: a code telling what happened and its data. */
 public class BaseEvent<T> {
-
     private int what;
     private T data;
 

@@ -3,58 +3,63 @@ package com.xm.ark.base.utils.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * A named SharedPreferences file with typed reads and writes.
- */
+/** A named SharedPreferences file. */
 public class SharePrefenceUtils {
-
-    private final SharedPreferences sp;
+    private final SharedPreferences prefs;
 
     public SharePrefenceUtils(Context context, String name) {
-        sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    public void putString(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {
-        return sp.getString(key, null);
+        return prefs.getString(key, null);
     }
 
-    public String getString(String key, String defValue) {
-        return sp.getString(key, defValue);
+    public String getString(String key, String def) {
+        return prefs.getString(key, def);
     }
 
-    public void putInt(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
     }
 
     public int getInt(String key) {
-        return sp.getInt(key, 0);
+        return prefs.getInt(key, 0);
     }
 
-    public int getInt(String key, int defValue) {
-        return sp.getInt(key, defValue);
+    public int getInt(String key, int def) {
+        return prefs.getInt(key, def);
     }
 
-    public void putLong(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
     }
 
     public long getLong(String key) {
-        return sp.getLong(key, 0L);
+        return prefs.getLong(key, 0L);
     }
 
-    public long getLong(String key, long defValue) {
-        return sp.getLong(key, defValue);
+    public long getLong(String key, long def) {
+        return prefs.getLong(key, def);
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        return prefs.getBoolean(key, def);
     }
 
     public void putBoolean(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        prefs.edit().putBoolean(key, value).apply();
     }
 
-    public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
     }
 }

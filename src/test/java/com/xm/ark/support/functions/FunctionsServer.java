@@ -1,0 +1,68 @@
+package com.xm.ark.support.functions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.xm.ark.base.net.NetSeverUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * The backend for the functions' tests: a MockWebServer on 127.0.0.1 that the host setting points
+ * at, and the events the functions post on the event bus.
+ */
+public class FunctionsServer {
+
+    public final MockWebServer server = new MockWebServer();
+    public final List<Object> events = new ArrayList<>();
+
+    public FunctionsServer start() throws IOException {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        String url = server.url("/").toString();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, url.substring(0, url.length() - 1));
+        EventBus.getDefault().register(this);
+        return this;
+    }
+
+    public void stop() throws IOException {
+        EventBus.getDefault().unregister(this);
+        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+        server.shutdown();
+    }
+
+    /** Answers the next request in the backend's envelope: code 200 and the data. */
+    public void answer(String dataJson) {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":" + dataJson + "}"));
+    }
+
+    public void fail(int httpCode) {
+        server.enqueue(new MockResponse().setResponseCode(httpCode).setBody("{}"));
+    }
+
+    @Subscribe
+    public void onEvent(Object event) {
+        events.add(event);
+    }
+
+    /** Runs the main looper (where Volley delivers) until the condition holds, at most 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
