@@ -16,7 +16,7 @@ public class AccountCancelManager {
     public static final String TAG = StringDecryptor.decrypt("");
     public static AccountCancelManager instance;
 
-    public boolean noticeShown = new SharePrefenceUtils(AdSdkManager.getApplication(), StringDecryptor.decrypt(""))
+    public boolean noticeShown = new SharePrefenceUtils(AdConfigManager.getApplication(), StringDecryptor.decrypt(""))
             .getBoolean(StringDecryptor.decrypt(""), false);
     public boolean cancelAccount;
     public boolean canCancel;
@@ -28,7 +28,7 @@ public class AccountCancelManager {
     public List<ActivateCallback> cancelCallbacks;
 
     public AccountCancelManager() {
-        SharePrefenceUtils sp = new SharePrefenceUtils(AdSdkManager.getApplication(),
+        SharePrefenceUtils sp = new SharePrefenceUtils(AdConfigManager.getApplication(),
                 StringDecryptor.decrypt(""));
         cancelAccount = sp.getBoolean(StringDecryptor.decrypt(""), false);
         canCancel = sp.getBoolean(StringDecryptor.decrypt(""), false);
@@ -50,7 +50,7 @@ public class AccountCancelManager {
     public void saveCancelState(boolean cancelAccount, boolean canCancel, long cancelTime) {
         this.cancelAccount = cancelAccount;
         this.canCancel = canCancel;
-        RequestManager.getInstance(AdSdkManager.getApplication()).saveSwitchState(cancelAccount, canCancel, cancelTime);
+        AdConfigManager.getInstance(AdConfigManager.getApplication()).saveSwitchState(cancelAccount, canCancel, cancelTime);
     }
 
     public final void applyBean(DeviceActivateBean bean) {
@@ -149,7 +149,7 @@ public class AccountCancelManager {
 
     public final void saveNotice(boolean shown) {
         noticeShown = shown;
-        SharePrefenceUtils sp = new SharePrefenceUtils(AdSdkManager.getApplication(),
+        SharePrefenceUtils sp = new SharePrefenceUtils(AdConfigManager.getApplication(),
                 StringDecryptor.decrypt(""));
         sp.putBoolean(StringDecryptor.decrypt(""), shown);
         sp.putString(StringDecryptor.decrypt(""), activateBean.noticeTitle);
@@ -169,7 +169,7 @@ public class AccountCancelManager {
         String name = StringDecryptor.decrypt("");
 
         operationStarted = true;
-        LogoutHintActivity.start(AdSdkManager.getApplication());
+        LogoutHintActivity.start(AdConfigManager.getApplication());
 
     }
 
@@ -177,7 +177,7 @@ public class AccountCancelManager {
         String name = StringDecryptor.decrypt("");
 
         operationStarted = true;
-        AppStopOperationActivity.start(AdSdkManager.getApplication());
+        AppStopOperationActivity.start(AdConfigManager.getApplication());
 
     }
 

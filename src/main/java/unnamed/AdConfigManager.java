@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -8,7 +9,16 @@ import com.blankj.utilcode.util.ProcessUtils;
 import com.android.volley.Response;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.deviceActivate.DeviceActivateBean;
+
 import org.json.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdConfigManager {
 
@@ -33,6 +43,72 @@ public class AdConfigManager {
 
     public static boolean isMainProcess(Context context) {
         return ProcessUtils.isMainProcess();
+    }
+
+    /** Event of {@link #registerEventListener}: the device activation answered. */
+    public static final int EVENT_DEVICE_ACTIVATED = 1;
+
+    private static final Map<Integer, List<DeviceActivateListener>> EVENT_LISTENERS = new ConcurrentHashMap<>();
+    private static volatile SceneAdParams sceneParams;
+    private static volatile boolean personalizedAd;
+
+    public static SceneAdParams getSceneParams() {
+        return sceneParams;
+    }
+
+    public static void registerEventListener(int event, DeviceActivateListener listener) {
+        EVENT_LISTENERS.computeIfAbsent(event, key -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    /** The privacy step of the launch: passed at once, or after the agreement dialog. */
+    public static void showAdWithListener(Activity activity, PrivacyCallback callback) {
+        PrivacyManager.getInstance().checkAndShowPrivacy(activity, callback);
+    }
+
+    /** After activation: whether an account notice holds the user ({@code true}) or the launch goes on. */
+    public static void openActivityWithCallback(Activity activity, ActivateCallback callback) {
+        AccountCancelManager.getInstance().requestCancelState(callback);
+    }
+
+    /** Starts the SDK once the user agreed: the device is activated and the answer handed on. */
+    public static void initSimple(Application application, boolean isSync) {
+        if (sceneParams == null) {
+            sceneParams = new SceneAdParams();
+        }
+        JSONObject body = new JSONObject();
+        ApiClient.put(body, "channel", AppPrefs2.getChannel());
+        ApiClient.post("sdk/activate", body,
+                data -> dispatchActivation(JSON.parseObject(data.toString(), DeviceActivateBean.class)),
+                new com.obraren.tool.network.response.IResponse<Object>() {
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        DeviceActivateBean failed = new DeviceActivateBean();
+                        failed.code = -1;
+                        dispatchActivation(failed);
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                    }
+                });
+    }
+
+    static void dispatchActivation(DeviceActivateBean bean) {
+        AccountCancelManager.getInstance().handleActivateResult(bean);
+        List<DeviceActivateListener> listeners = EVENT_LISTENERS.get(EVENT_DEVICE_ACTIVATED);
+        if (listeners != null) {
+            for (DeviceActivateListener listener : listeners) {
+                listener.onActivated(bean);
+            }
+        }
+    }
+
+    public static void setPersonalizedAd(boolean enabled) {
+        personalizedAd = enabled;
+    }
+
+    public static boolean isPersonalizedAd() {
+        return personalizedAd;
     }
 
     public final ConfigApiClient api;

@@ -5,6 +5,11 @@ import android.content.Context;
 import com.blankj.utilcode.util.NetworkUtils;
 
 public class DeviceUtils2 {
+    /** "pad" on a tablet, else "phone". */
+    public static String getDeviceType(Context context) {
+        return com.blankj.utilcode.util.DeviceUtils.isTablet() ? "pad" : "phone";
+    }
+
     public static String getNetworkTypeName(Context context) {
         switch (NetworkUtils.getNetworkType()) {
             case NETWORK_2G: {

@@ -104,7 +104,7 @@ public class PrivacyManager {
 
     // ========== 隐私弹窗 ==========
     public final void showPrivacyDialog(Activity activity, PrivacyCallback callback) {
-        AccountCancelManager.getInstance().checkCancelState(new ActivateCallback() {
+        AccountCancelManager.getInstance().requestCancelState(new ActivateCallback() {
             @Override
             public void onResult(boolean isCancelDialog) {
                 if (isCancelDialog) {
@@ -164,7 +164,7 @@ public class PrivacyManager {
             public void run() {
                 SceneAdParams sceneParams = AdConfigManager.getSceneParams();
                 if (sceneParams != null && sceneParams.getPrivacyPolicyListener() != null) {
-                    sceneParams.getPrivacyPolicyListener().oo000000();
+                    sceneParams.getPrivacyPolicyListener().onRejectPrivacy();
                 }
                 performLogout(PrivacyManager.this, activity);
             }

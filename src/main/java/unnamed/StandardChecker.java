@@ -88,7 +88,7 @@ public class StandardChecker {
     public static void markChecked(int id) {
         StandardChecker instance = StandardChecker.getInstance();
         for (CheckItem item : instance.items) {
-            if (CheckItem.getOrder(item) == id) {
+            if (item.id == id) {
                 item.markDone();
                 break;
             }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The ad SDK's statistics: held back while the user has not agreed to the privacy terms. */
+public class AdStatsManager {
+    private static volatile AdStatsManager instance;
+
+    public final Context context;
+    private volatile boolean agreed;
+
+    private AdStatsManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static AdStatsManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AdStatsManager.class) {
+                if (instance == null) {
+                    instance = new AdStatsManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** {@code false} while the privacy restriction holds (see {@link PrivacyManager#setAgreed}). */
+    public void updateAgreed(boolean restricted) {
+        agreed = !restricted;
+    }
+
+    public boolean isAgreed() {
+        return agreed;
+    }
+}
