@@ -28,7 +28,7 @@ public class CleanBoostRepository {
         XmRoomDatabase db = XmRoomDatabase.getDatabase(CommonApp.getInstance().getContext());
         cleanDao = db.cleanDao();
         boostDao = db.boostDao();
-        cleans = cleanDao.getAll();
+        cleans = cleanDao.getAllCleans();
         boosts = boostDao.getAll();
     }
 
@@ -104,7 +104,7 @@ public class CleanBoostRepository {
      * Returns a new query result on each call, whereas getCleans returns the cached one.
      */
     public LiveData<List<Clean>> loadCleans() {
-        LiveData<List<Clean>> result = cleanDao.loadAll();
+        LiveData<List<Clean>> result = cleanDao.getRecentCleans();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -46,45 +46,45 @@ public class UserProfile {
      * their getters return 0 after a restart until set again in this process.
      */
     public final void loadTimes() {
-        lastPhoneBootTime = SpHelper.getLong("last_phone_boot_time", 0L);
-        lastJunkCleanTime = SpHelper.getLong("last_junk_clean_time", 0L);
-        lastWechatCleanTime = SpHelper.getLong("last_wechat_clean_time", 0L);
-        lastVideoCleanTime = SpHelper.getLong("last_video_clean_time", 0L);
-        lastCpuCoolerTime = SpHelper.getLong("last_cpu_cooler_time", 0L);
-        lastPowerSavingTime = SpHelper.getLong("last_power_saving_time", 0L);
-        lastPowerUserSavingTime = SpHelper.getLong("last_power_user_saving_time", 0L);
-        lastAppManagerTime = SpHelper.getLong("last_app_manager_time", 0L);
+        lastPhoneBootTime = KeyValueStore2.getLong("last_phone_boot_time", 0L);
+        lastJunkCleanTime = KeyValueStore2.getLong("last_junk_clean_time", 0L);
+        lastWechatCleanTime = KeyValueStore2.getLong("last_wechat_clean_time", 0L);
+        lastVideoCleanTime = KeyValueStore2.getLong("last_video_clean_time", 0L);
+        lastCpuCoolerTime = KeyValueStore2.getLong("last_cpu_cooler_time", 0L);
+        lastPowerSavingTime = KeyValueStore2.getLong("last_power_saving_time", 0L);
+        lastPowerUserSavingTime = KeyValueStore2.getLong("last_power_user_saving_time", 0L);
+        lastAppManagerTime = KeyValueStore2.getLong("last_app_manager_time", 0L);
         // read but not kept
-        SpHelper.getLong("last_game_accelerate_time", 0L);
-        SpHelper.getLong("last_permission_time", 0L);
-        lastVirusCleanTime = SpHelper.getLong("last_virus_clean_time", 0L);
-        lastBackDialogTime = SpHelper.getLong("last_back_dialog_time", 0L);
-        lastDeepCleanTime = SpHelper.getLong("last_deep_clean_time", 0L);
+        KeyValueStore2.getLong("last_game_accelerate_time", 0L);
+        KeyValueStore2.getLong("last_permission_time", 0L);
+        lastVirusCleanTime = KeyValueStore2.getLong("last_virus_clean_time", 0L);
+        lastBackDialogTime = KeyValueStore2.getLong("last_back_dialog_time", 0L);
+        lastDeepCleanTime = KeyValueStore2.getLong("last_deep_clean_time", 0L);
         // These two keys carry a "key_" prefix; setImageRestorationTime and setFileAnalysisTime
         // must use the same strings.
-        imageRestorationTime = SpHelper.getLong("key_image_restoration_time", 0L);
-        fileAnalysisTime = SpHelper.getLong("key_file_analysis_time", 0L);
+        imageRestorationTime = KeyValueStore2.getLong("key_image_restoration_time", 0L);
+        fileAnalysisTime = KeyValueStore2.getLong("key_file_analysis_time", 0L);
         // read but not kept
-        SpHelper.getLong("last_scan_count_time", 0L);
-        SpHelper.getLong("last_scan_car_time", 0L);
-        SpHelper.getLong("last_scan_fruit_time", 0L);
-        SpHelper.getLong("last_scan_text_time", 0L);
-        SpHelper.getLong("last_scan_plant_time", 0L);
-        SpHelper.getLong("last_scan_animal_time", 0L);
+        KeyValueStore2.getLong("last_scan_count_time", 0L);
+        KeyValueStore2.getLong("last_scan_car_time", 0L);
+        KeyValueStore2.getLong("last_scan_fruit_time", 0L);
+        KeyValueStore2.getLong("last_scan_text_time", 0L);
+        KeyValueStore2.getLong("last_scan_plant_time", 0L);
+        KeyValueStore2.getLong("last_scan_animal_time", 0L);
     }
     public long getImageRestorationTime() {
         return imageRestorationTime;
     }
     public void setImageRestorationTime(long time){
         this.imageRestorationTime = time;
-        SpHelper.putLong("key_image_restoration_time",time);
+        KeyValueStore2.putLong("key_image_restoration_time",time);
     }
     public long getFileAnalysisTime() {
         return fileAnalysisTime;
     }
     public void setFileAnalysisTime(long time){
         this.fileAnalysisTime = time;
-        SpHelper.putLong("key_file_analysis_time",time);
+        KeyValueStore2.putLong("key_file_analysis_time",time);
     }
 
     public long getJunkCleanTime() {
@@ -93,7 +93,7 @@ public class UserProfile {
 
     public void setJunkCleanTime(long time) {
         this.lastJunkCleanTime = time;
-        SpHelper.putLong("last_junk_clean_time", time);
+        KeyValueStore2.putLong("last_junk_clean_time", time);
     }
 
     public long getPhoneBootTime() {
@@ -102,28 +102,28 @@ public class UserProfile {
 
     public void setPhoneBootTime(long time) {
         this.lastPhoneBootTime = time;
-        SpHelper.putLong("last_phone_boot_time", time);
+        KeyValueStore2.putLong("last_phone_boot_time", time);
     }
     /**
-     * The scan setters keep no field and there is no getter; the values exist only in SpHelper.
+     * The scan setters keep no field and there is no getter; the values exist only in KeyValueStore2.
      */
     public void setScanCountTime(long time){
-        SpHelper.putLong("last_scan_count_time",time);
+        KeyValueStore2.putLong("last_scan_count_time",time);
     }
     public void setScanCarTime(long time){
-        SpHelper.putLong("last_scan_car_time",time);
+        KeyValueStore2.putLong("last_scan_car_time",time);
     }
     public void setScanFruitTime(long time){
-        SpHelper.putLong("last_scan_fruit_time",time);
+        KeyValueStore2.putLong("last_scan_fruit_time",time);
     }
     public void setScanTextTime(long time){
-        SpHelper.putLong("last_scan_text_time",time);
+        KeyValueStore2.putLong("last_scan_text_time",time);
     }
     public void setScanPlantTime(long time){
-        SpHelper.putLong("last_scan_plant_time",time);
+        KeyValueStore2.putLong("last_scan_plant_time",time);
     }
     public void setScanAnimalTime(long time){
-        SpHelper.putLong("last_scan_animal_time",time);
+        KeyValueStore2.putLong("last_scan_animal_time",time);
     }
     public long getPowerUserSavingTime() {
         return lastPowerUserSavingTime;
@@ -132,7 +132,7 @@ public class UserProfile {
     public void setBatteryTime(long time) {
         this.lastBatteryTime = time;
         // Keys are matched exactly, and this upper-case key is not read by loadTimes.
-        SpHelper.putLong("LAST_BATTER_TIME", time);
+        KeyValueStore2.putLong("LAST_BATTER_TIME", time);
     }
     public long getBatteryTime() {
         return lastBatteryTime;
@@ -144,7 +144,7 @@ public class UserProfile {
 
     public void setPhotoCleanTime(long time) {
         this.lastPhotoCleanTime = time;
-        SpHelper.putLong("last_photo_clean_time", time);
+        KeyValueStore2.putLong("last_photo_clean_time", time);
     }
 
     public long getVideoCleanTime() {
@@ -153,7 +153,7 @@ public class UserProfile {
 
     public void setVideoCleanTime(long time) {
         this.lastVideoCleanTime = time;
-        SpHelper.putLong("last_video_clean_time", time);
+        KeyValueStore2.putLong("last_video_clean_time", time);
     }
 
     public long getCpuCoolerTime() {
@@ -162,7 +162,7 @@ public class UserProfile {
 
     public void setCpuCoolerTime(long time) {
         this.lastCpuCoolerTime = time;
-        SpHelper.putLong("last_cpu_cooler_time", time);
+        KeyValueStore2.putLong("last_cpu_cooler_time", time);
     }
 
     public long getPowerSavingTime() {
@@ -171,11 +171,11 @@ public class UserProfile {
 
     public void setPowerSavingTime(long time) {
         this.lastPowerSavingTime = time;
-        SpHelper.putLong("last_power_saving_time", time);
+        KeyValueStore2.putLong("last_power_saving_time", time);
     }
     public void setPowerUserSavingTime(long time) {
         this.lastPowerUserSavingTime = time;
-        SpHelper.putLong("last_power_user_saving_time", time);
+        KeyValueStore2.putLong("last_power_user_saving_time", time);
     }
 
     public long getDeepCleanTime() {
@@ -184,7 +184,7 @@ public class UserProfile {
 
     public void setDeepCleanTime(long time) {
         this.lastDeepCleanTime = time;
-        SpHelper.putLong("last_deep_clean_time", time);
+        KeyValueStore2.putLong("last_deep_clean_time", time);
     }
 
     /**
@@ -192,7 +192,7 @@ public class UserProfile {
      */
     public void setBackDialogTime(long time) {
         this.lastBackDialogTime = time;
-        SpHelper.putLong("last_back_dialog_time", time);
+        KeyValueStore2.putLong("last_back_dialog_time", time);
     }
 
 
@@ -213,7 +213,7 @@ public class UserProfile {
 
     public void setVirusCleanTime(long time) {
         this.lastVirusCleanTime = time;
-        SpHelper.putLong("last_virus_clean_time", time);
+        KeyValueStore2.putLong("last_virus_clean_time", time);
     }
 
     public long getVirusCleanTime() {
@@ -221,7 +221,7 @@ public class UserProfile {
     }
     public void setWechatCleanTime(long time) {
         this.lastWechatCleanTime = time;
-        SpHelper.putLong("last_wechat_clean_time", time);
+        KeyValueStore2.putLong("last_wechat_clean_time", time);
     }
 
     public long getWechatCleanTime() {
