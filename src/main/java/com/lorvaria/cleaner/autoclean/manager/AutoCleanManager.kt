@@ -16,9 +16,9 @@ import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import kotlin.math.abs
 import unnamed.DateTimeUtil
-import unnamed.FileSizeFormatter
+import unnamed.FileSizeFormatter2
 import unnamed.ProcessForegroundHolder
-import unnamed.SharedPrefsHelper
+import unnamed.KeyValueStore2
 import unnamed.StringDecryptor.decrypt as d
 
 object AutoCleanManager {
@@ -29,8 +29,8 @@ object AutoCleanManager {
 
     private var receiver: ScheduleReceiver? = null
     private val mCleanRunnable = Runnable {
-        CleanEngine.scanJunk(CommonApp.getInstance().getApplication(), { size, _ ->
-            val sizePair = FileSizeFormatter.formatSize(size)
+        CleanEngine.getScanJunkSize(CommonApp.getInstance().getApplication(), { size, _ ->
+            val sizePair = FileSizeFormatter2.format(size)
             d("")
             d("") + sizePair
             CleanEngine.cleanJunk {
@@ -103,7 +103,7 @@ object AutoCleanManager {
     }
 
     fun disableFlag(action: String) {
-        SharedPrefsHelper.putBoolean(action, false)
+        KeyValueStore2.putBoolean(action, false)
     }
 
     @JvmStatic
@@ -116,14 +116,14 @@ object AutoCleanManager {
         val boostCal = Calendar.getInstance()
         boostCal.timeInMillis = boostTime
         // Scheduled times are stored as "hour-minute"
-        SharedPrefsHelper.putString(d(""), "${cleanCal[Calendar.HOUR_OF_DAY]}-${cleanCal[Calendar.MINUTE]}")
-        SharedPrefsHelper.putString(d(""), "${boostCal[Calendar.HOUR_OF_DAY]}-${boostCal[Calendar.MINUTE]}")
+        KeyValueStore2.putString(d(""), "${cleanCal[Calendar.HOUR_OF_DAY]}-${cleanCal[Calendar.MINUTE]}")
+        KeyValueStore2.putString(d(""), "${boostCal[Calendar.HOUR_OF_DAY]}-${boostCal[Calendar.MINUTE]}")
         val message = "${d("")}${cleanCal[Calendar.HOUR_OF_DAY]}${cleanCal[Calendar.MINUTE]}${d("")}${boostCal[Calendar.HOUR_OF_DAY]}${boostCal[Calendar.MINUTE]}"
 
         registerReceiver(CommonApp.getInstance().context)
 
-        SharedPrefsHelper.putBoolean(ACTION_BOOST, true)
-        SharedPrefsHelper.putBoolean(ACTION_CLEAN, true)
+        KeyValueStore2.putBoolean(ACTION_BOOST, true)
+        KeyValueStore2.putBoolean(ACTION_CLEAN, true)
     }
 
     @JvmStatic
@@ -172,15 +172,15 @@ object AutoCleanManager {
             val currHour = calendar[Calendar.HOUR_OF_DAY]
             val currMinute = calendar[Calendar.MINUTE]
 
-            val cleanTime = SharedPrefsHelper.getString(d(""))
+            val cleanTime = KeyValueStore2.getString(d(""))
             val cleanHour = Integer.parseInt(cleanTime.split(d(""))[0])
             val cleanMinute = Integer.parseInt(cleanTime.split(d(""))[1])
-            val cleanFlag = SharedPrefsHelper.getBoolean(d(""), false)
+            val cleanFlag = KeyValueStore2.getBoolean(d(""), false)
 
-            val boostTime = SharedPrefsHelper.getString(d(""))
+            val boostTime = KeyValueStore2.getString(d(""))
             val boostHour = Integer.parseInt(boostTime.split(d(""))[0])
             val boostMinute = Integer.parseInt(boostTime.split(d(""))[1])
-            val boostFlag = SharedPrefsHelper.getBoolean(d(""), false)
+            val boostFlag = KeyValueStore2.getBoolean(d(""), false)
             d("")
             val message = d("") + action + d("") + cleanHour +
                     cleanMinute + d("") + boostHour +
@@ -193,7 +193,7 @@ object AutoCleanManager {
                     saveClean(
                         Clean(
                             DateTimeUtil.formatTime(System.currentTimeMillis(), d("")),
-                            (100..300).random()))
+                            (100..300).random().toDouble()))
                     mCleanRunnable.run()
                 }
             }

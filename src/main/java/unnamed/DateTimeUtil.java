@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateTimeUtil {
+    public static String formatTime(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+}

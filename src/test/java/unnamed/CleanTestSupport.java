@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.lorvaria.base.CommonApp;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Set-up shared by the cleaning tests: the app holders the program fills at start, and waiting on work. */
+public final class CleanTestSupport {
+    private CleanTestSupport() {
+    }
+
+    public static Application init() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        CommonApp.getInstance().init(app);
+        AppEnvironment.getInstance().setApplication(app);
+        AppEnvironment.getInstance().setContext(app);
+        return app;
+    }
+
+    /** Runs the main looper until the condition holds (30 s at most). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
