@@ -14,6 +14,10 @@ public class MainThreadPoster {
         HANDLER.post(runnable);
     }
 
+    public static void post(Runnable runnable, long delayMillis) {
+        postDelayed(runnable, delayMillis);
+    }
+
     public static void postDelayed(Runnable runnable, long delayMillis) {
         HANDLER.postDelayed(runnable, delayMillis);
     }
