@@ -1,8 +1,8 @@
-// Stand-in for the Sensors Analytics SDK's push tracking hooks (com.sensorsdata, not served by any registry
-// here): the hooks record nothing; the code around them runs unchanged.
+// Stand-in for the Sensors Analytics SDK (push and pending-intent auto-track hooks): records nothing.
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,15 @@ public class PushAutoTrackHelper {
     public static void hookIntentGetActivity(Context context, int requestCode, Intent intent, int flags) {
     }
 
-    public static void hookPendingIntentGetActivity(PendingIntent pendingIntent, Context context, int requestCode,
-                                                    Intent intent, int flags) {
+    public static void hookPendingIntentGetActivity(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookIntentGetBroadcast(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookPendingIntentGetBroadcast(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void onServiceStartCommand(Service service, Intent intent, int flags, int startId) {
     }
 }
