@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.lorvaria.base.CommonApp;
+import com.lorvaria.base.database.XmRoomDatabase;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,14 @@ public final class CleanTestSupport {
         CommonApp.getInstance().init(app);
         AppEnvironment.getInstance().setApplication(app);
         AppEnvironment.getInstance().setContext(app);
+        try {
+            // each test has its own files; a database opened by an earlier test must not be reused
+            java.lang.reflect.Field db = XmRoomDatabase.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
