@@ -3,10 +3,14 @@ package com.sensorsdata.analytics.android.sdk.aop.push;
 
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 public class PushAutoTrackHelper {
+    public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
+    }
+
     public static void hookIntentGetActivity(Context context, int requestCode, Intent intent, int flags) {
     }
 
