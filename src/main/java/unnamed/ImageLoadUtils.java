@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -124,7 +127,7 @@ public class ImageLoadUtils {
                 return;
             }
 
-            LottieResult<LottieComposition> resultComposition = CompositionLoader.loadSync(CommonApp.getInstance().getContext(), url);
+            LottieResult<LottieComposition> resultComposition = LottieCompositionFactory.fromUrlSync(CommonApp.getInstance().getContext(), url);
             if (isRepeat) {
                 animView.setRepeatCount(ValueAnimator.INFINITE);
             }

@@ -27,7 +27,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.DrawableRes;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -55,11 +58,8 @@ import unnamed.FeatureToggles;
 import unnamed.ProcessForegroundHolder;
 import unnamed.RewardRules;
 import unnamed.WallpaperGestureTip;
-import unnamed.Composition;
-import unnamed.CompositionLoader;
 import unnamed.DateUtils;
 import unnamed.EventReporter;
-import unnamed.LottieResult;
 import unnamed.DensityUtils;
 import unnamed.UserProfile;
 import unnamed.EventTracker3;
@@ -782,8 +782,8 @@ public class LiveWallpaperService extends WallpaperService {
                 super.onDetachedFromWindow();
                 // 释放 Lottie 动画资源
                 if (animation != null) {
-                    animation.oOOOO00O();
-                    animation.oOo00OoO();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
                     animation = null;
                 }
 
@@ -804,15 +804,15 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.save();
                 canvas.translate(DensityUtils.dp2px(55), DensityUtils.dp2px(80));
                 animation = new LottieDrawable();
-                animation.oO0OOOoo(true);
+                animation.enableMergePathsForKitKatAndAbove(true);
                 animation.setCallback(this);
-                animation.oooO0oo(StringDecryptor.decrypt(""));
+                animation.setImagesAssetsFolder(StringDecryptor.decrypt(""));
                 animation.setBounds(0, 0, DensityUtils.dp2px(260), DensityUtils.dp2px(359));
-                LottieResult<Composition> result = CompositionLoader.loadSync(getContext(), StringDecryptor.decrypt(""));
-                animation.ooOo0ooO(result.getValue());
-                animation.oOO00OO0(ValueAnimator.INFINITE);
+                LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(getContext(), StringDecryptor.decrypt(""));
+                animation.setComposition(result.getValue());
+                animation.setRepeatCount(ValueAnimator.INFINITE);
                 final SurfaceHolder h = holder;
-                animation.oOOO00o(va -> drawAnimationFrame(h, va));
+                animation.addAnimatorUpdateListener(va -> drawAnimationFrame(h, va));
                 animation.draw(canvas);
                 canvas.restore();
                 animation.start();
@@ -859,8 +859,8 @@ public class LiveWallpaperService extends WallpaperService {
             public void surfaceDestroyed(SurfaceHolder holder) {
                 // 释放 Lottie 动画资源
                 if (animation != null) {
-                    animation.oOOOO00O();
-                    animation.oOo00OoO();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
                     animation = null;
                 }
             }
