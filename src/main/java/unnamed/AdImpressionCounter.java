@@ -34,7 +34,7 @@ public class AdImpressionCounter implements EcpmReporter {
     }
 
     @Override
-    public void onLoadStart(Listener listener) {
+    public void reset(Listener listener) {
         if (67108864L > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -49,7 +49,7 @@ public class AdImpressionCounter implements EcpmReporter {
     }
 
     @Override
-    public void recordImpression(AdLoader adLoader, Listener listener) {
+    public void reportEcpm(AdLoader adLoader, Listener listener) {
         if (adLoader == null) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -67,7 +67,7 @@ public class AdImpressionCounter implements EcpmReporter {
                     String adPositionId = adLoader.getPositionId();
                     String debugMessage = StringDecryptor.decrypt("") + adPositionId;
                     String debugMessage2 = StringDecryptor.decrypt("") + count;
-                    listener.onCount(String.valueOf(count));
+                    listener.onArpuChanged(String.valueOf(count));
                     store.encode(countKey, count);
                 } finally {
                     lock.writeLock().unlock();

@@ -31,7 +31,7 @@ public class AdImpressionCounter2 implements EcpmReporter {
     }
 
     @Override
-    public void setLoadListener(Listener loadListener) {
+    public void reset(Listener loadListener) {
         IUserService userService = ModuleService.getService(IUserService.class);
 
         if (userService != null) {
@@ -52,7 +52,7 @@ public class AdImpressionCounter2 implements EcpmReporter {
             ++count;
             String value = StringDecryptor.decrypt("") + count;
 
-            loadListener.onError(String.valueOf(count));
+            loadListener.onArpuChanged(String.valueOf(count));
 
             store.encode(COUNT_KEY, count);
         } catch (Throwable e) {
@@ -69,7 +69,7 @@ public class AdImpressionCounter2 implements EcpmReporter {
     }
 
     @Override
-    public int getAdPosition() {
+    public int getPriority() {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -77,7 +77,7 @@ public class AdImpressionCounter2 implements EcpmReporter {
     }
 
     @Override
-    public void loadAd(AdLoader loader, Listener listener) {
+    public void reportEcpm(AdLoader loader, Listener listener) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

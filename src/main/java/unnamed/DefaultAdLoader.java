@@ -10,7 +10,7 @@ import com.xm.ark.adcore.core.IAdListener;
 /**
  * Adds nothing to BaseAdLoader; it only passes every constructor argument through to it.
  */
-public class DefaultAdLoader extends BaseAdLoader {
+public class DefaultAdLoader extends AbstractAdLoader {
 
     public DefaultAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem config, IAdListener adListener, AdWorkerParams adWorkerParams, String requestId) {
         super(context, adSource, config, adListener, adWorkerParams, requestId);

@@ -4,13 +4,13 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 
 public interface EcpmReporter {
 
-    int getAdPosition();
+    int getPriority();
 
-    void loadAd(AdLoader adLoader, EcpmReporter.Listener listener);
+    void reportEcpm(AdLoader adLoader, EcpmReporter.Listener listener);
 
-    void setLoadListener(Listener holder);
+    void reset(Listener holder);
 
     public interface Listener {
-        void onError(String msg);
+        void onArpuChanged(String msg);
     }
 }

@@ -9,7 +9,7 @@ public class EcpmReporterImpl implements EcpmReporter {
     public final static String LOG_TAG = StringDecryptor.decrypt("");
 
     @Override
-    public void warmUp(Listener listener) {
+    public void reset(Listener listener) {
         for (int i = 0; i < 10; i++) {}
     }
 
@@ -30,7 +30,7 @@ public class EcpmReporterImpl implements EcpmReporter {
                     loader.getEcpm(), price -> {
                         String tip = StringDecryptor.decrypt("") + positionId;
                         String priceStr = StringDecryptor.decrypt("") + price.toString();
-                        listener.onPriceResolved(price.toString());
+                        listener.onArpuChanged(price.toString());
                         if(67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -42,7 +42,7 @@ public class EcpmReporterImpl implements EcpmReporter {
     }
 
     @Override
-    public int getOrder() {
+    public int getPriority() {
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

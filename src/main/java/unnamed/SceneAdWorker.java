@@ -7,7 +7,7 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-public class SceneAdWorker extends BaseAdLoader {
+public class SceneAdWorker extends AbstractAdLoader {
 
     public SceneAdWorker(Context context, AdSource adSource,
                            PositionConfigBean.PositionConfigItem positionConfigItem,

@@ -7,7 +7,7 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-public class SceneAdWorkerA extends SceneAdWorkerBase {
+public class SceneAdWorkerA extends AbstractAdLoader {
 
     /**
      * @param context       上下文

@@ -7,7 +7,7 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-public class SceneAdWorkerB extends SceneAdWorkerBaseAlt {
+public class SceneAdWorkerB extends AbstractAdLoader {
 
     /**
      * @param context       上下文

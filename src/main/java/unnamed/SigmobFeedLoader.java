@@ -7,7 +7,7 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-public class SigmobFeedLoader extends BaseNativeAdLoader {
+public class SigmobFeedLoader extends AbstractAdLoader {
 
     public SigmobFeedLoader(Context context, AdSource adResource, PositionConfigBean.PositionConfigItem adPosition, IAdListener adListener, AdWorkerParams adParams, String positionTag) {
         super(context, adResource, adPosition, adListener, adParams, positionTag);

@@ -10,7 +10,7 @@ import com.xm.ark.adcore.core.IAdListener;
 /**
  * Adds no behaviour of its own. The constructor passes every argument straight to BaseAdLoader.
  */
-public class SimpleAdLoader extends BaseAdLoader {
+public class SimpleAdLoader extends AbstractAdLoader {
 
     public SimpleAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                    IAdListener iAdListener, AdWorkerParams requestParameters, String portionId) {

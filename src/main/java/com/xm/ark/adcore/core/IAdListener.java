@@ -1,0 +1,27 @@
+package com.xm.ark.adcore.core;
+
+/**
+ * 广告加载与展示的回调
+ */
+public interface IAdListener {
+
+    void onAdLoaded();
+
+    void onAdFailed(String msg);
+
+    void onAdClicked();
+
+    void onAdShowed();
+
+    void onAdShowFailed();
+
+    void onAdClosed();
+
+    void onRewardFinish();
+
+    void onVideoFinish();
+
+    void onSkippedVideo();
+
+    void onStimulateSuccess();
+}
