@@ -10,7 +10,7 @@ import android.content.pm.PackageStats;
 import android.os.Build;
 
 import com.lorvaria.cleaner.observer.AppCacheSizeObserver;
-import com.lorvaria.cleaner.observer.IPackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 
 import java.io.File;
 import java.lang.reflect.Method;

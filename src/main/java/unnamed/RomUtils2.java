@@ -143,7 +143,7 @@ public class RomUtils2 {
             // types are compatible, the original exception is rethrown.
             Class<?> arr2Class = arr2.getClass().getComponentType();
             if (!arr1Class.isAssignableFrom(arr2Class)) {
-                StringBuilder builder = TextBuilder.create("Cannot store ");
+                StringBuilder builder = StringBuilders.newBuilder("Cannot store ");
                 builder.append(arr2Class.getName()).append(" in an array of ").append(arr1Class.getName());
                 throw new IllegalArgumentException(builder.toString(), ase);
             }

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.TextBuilder;
+import unnamed.StringBuilders;
 import unnamed.DateGroup;
 import unnamed.ScanCounters;
 import unnamed.StorageChecker;
@@ -355,7 +355,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                     if (date != Long.MAX_VALUE) {
                         RomUtils2.formatDate(date);
                     } else {
-                        TextBuilder.of("\u60a8\u53ef\u80fd\u8981\u627e\u56de\u7684\u7167\u7247(").append(dateGroup.mediaList.size())
+                        StringBuilders.newBuilder("\u60a8\u53ef\u80fd\u8981\u627e\u56de\u7684\u7167\u7247(").append(dateGroup.mediaList.size())
                                 .append("\u5f20)").toString();
                     }
 
@@ -506,7 +506,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.log(TextBuilder.of("dataRunnable: ").append(e.getMessage()).toString());
+                    Logger2.log(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
                 }
             }
 
@@ -531,7 +531,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.log(TextBuilder.of("dataRunnable: ").append(e.getMessage()).toString());
+                    Logger2.log(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
                 }
             }
 
@@ -568,7 +568,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.log(TextBuilder.of("dataRunnable: ").append(e.getMessage()).toString());
+                    Logger2.log(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
                 }
             }
 
