@@ -1,0 +1,10 @@
+package com.lorvaria.base.utils;
+
+/**
+ * Which media a query lists.
+ */
+public enum MediaArgsType {
+    IMAGE,
+    VIDEO,
+    IMAGE_AND_VIDEO
+}
