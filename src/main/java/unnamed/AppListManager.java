@@ -194,9 +194,9 @@ public class AppListManager extends BaseCleaner {
                     iconCache.put(bean.getPackageName(), icon);
                 }
 
-                PackageSizeLoader.querySize(context, bean.getPackageName(), new PackageSizeLoader.SizeCallback() {
+                PackageSizeLoader.queryAppCacheSize(context, bean.getPackageName(), new PackageSizeLoader.PackageSizeCallback() {
                     @Override
-                    public void onSizeResult(PackageSizeStats sizes, boolean success) {
+                    public void onStatsLoaded(PackageSizeStats sizes, boolean success) {
                         bean.setAppSize(sizes.codeSize + sizes.dataSize + sizes.cacheSize);
                         latch.countDown();
                     }
@@ -232,9 +232,9 @@ public class AppListManager extends BaseCleaner {
         }
 
         final CountDownLatch latch = new CountDownLatch(1);
-        PackageSizeLoader.querySize(context, bean.getPackageName(), new PackageSizeLoader.SizeCallback() {
+        PackageSizeLoader.queryAppCacheSize(context, bean.getPackageName(), new PackageSizeLoader.PackageSizeCallback() {
             @Override
-            public void onSizeResult(PackageSizeStats sizes, boolean success) {
+            public void onStatsLoaded(PackageSizeStats sizes, boolean success) {
                 bean.setAppSize(sizes.codeSize + sizes.dataSize + sizes.cacheSize);
                 latch.countDown();
             }

@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvaria.base.view.dialog.BaseDialog;
-import com.lorvaria.cleaner.R$id;
-import com.lorvaria.cleaner.R$layout;
-import com.lorvaria.cleaner.R$string;
+import com.lorvaria.cleaner.R;
 
 import java.util.Date;
 
@@ -63,16 +61,16 @@ public class APKInfoDialog extends BaseDialog {
 
     public final void initViews() {
 
-        appIcon = findViewById(R$id.app_icon);
-        appNameView = findViewById(R$id.app_name);
-        apkPathView = findViewById(R$id.apk_path);
-        apkDateView = findViewById(R$id.apk_date);
+        appIcon = findViewById(R.id.app_icon);
+        appNameView = findViewById(R.id.app_name);
+        apkPathView = findViewById(R.id.apk_path);
+        apkDateView = findViewById(R.id.apk_date);
 
-        installButton = findViewById(R$id.apk_install);
+        installButton = findViewById(R.id.apk_install);
         installButton.setOnClickListener(installListener);
-        cancelButton = findViewById(R$id.button_cancel);
+        cancelButton = findViewById(R.id.button_cancel);
         cancelButton.setOnClickListener(cancelListener);
-        uninstallButton = findViewById(R$id.button_uninstall);
+        uninstallButton = findViewById(R.id.button_uninstall);
         uninstallButton.setOnClickListener(uninstallListener);
     }
 
@@ -103,7 +101,7 @@ public class APKInfoDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.app_manage_apkinfo_dialog);
+        setContentView(R.layout.app_manage_apkinfo_dialog);
         created = true;
         initViews();
         setupDialog();
@@ -124,10 +122,10 @@ public class APKInfoDialog extends BaseDialog {
             appIcon.setImageDrawable(AppContextHolder.getAppIcon(
                     appIcon.getContext(), info.getAppName()));
             appNameView.setText(info.getVersion());
-            apkPathView.setText(String.format(context.getString(R$string.app_manage_apkfile_apkinfo_dialog_version_format),
+            apkPathView.setText(String.format(context.getString(R.string.app_manage_apkfile_apkinfo_dialog_version_format),
                     info.getAppName()));
             Date date = new Date(info.getInstallTime());
-            apkDateView.setText(String.format(context.getString(R$string.app_manage_apkfile_apkinfo_dialog_date_format),
+            apkDateView.setText(String.format(context.getString(R.string.app_manage_apkfile_apkinfo_dialog_date_format),
                     date.toLocaleString()));
         }
     }

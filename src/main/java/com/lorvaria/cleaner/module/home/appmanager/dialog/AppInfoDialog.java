@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.base.view.dialog.BaseDialog;
-import com.lorvaria.cleaner.R$id;
-import com.lorvaria.cleaner.R$layout;
-import com.lorvaria.cleaner.R$string;
+import com.lorvaria.cleaner.R;
 
 import java.util.Date;
 import java.util.concurrent.ExecutorService;
@@ -90,24 +88,24 @@ public class AppInfoDialog extends BaseDialog {
 
     public final void initViews() {
 
-        appIcon = findViewById(R$id.app_icon);
-        appNameView = findViewById(R$id.app_name);
-        appVersionView = findViewById(R$id.app_version);
-        installDateView = findViewById(R$id.app_install_date);
-        appSizeView = findViewById(R$id.app_size);
+        appIcon = findViewById(R.id.app_icon);
+        appNameView = findViewById(R.id.app_name);
+        appVersionView = findViewById(R.id.app_version);
+        installDateView = findViewById(R.id.app_install_date);
+        appSizeView = findViewById(R.id.app_size);
 
-        detailButton = findViewById(R$id.app_detail);
+        detailButton = findViewById(R.id.app_detail);
         detailButton.setOnClickListener(detailListener);
-        cancelButton = findViewById(R$id.button_cancel);
+        cancelButton = findViewById(R.id.button_cancel);
         cancelButton.setOnClickListener(cancelListener);
-        uninstallButton = findViewById(R$id.button_uninstall);
+        uninstallButton = findViewById(R.id.button_uninstall);
         uninstallButton.setOnClickListener(uninstallListener);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.app_manage_appinfo_dialog);
+        setContentView(R.layout.app_manage_appinfo_dialog);
         created = true;
         initViews();
         setupDialog();
@@ -128,10 +126,10 @@ public class AppInfoDialog extends BaseDialog {
             appIcon.setImageDrawable(AppContextHolder.getAppIcon(
                     appIcon.getContext(), info.getPackageName()));
             appNameView.setText(info.getAppName());
-            appVersionView.setText(String.format(context.getString(R$string.app_manage_uninstall_appinfo_dialog_version_format),
+            appVersionView.setText(String.format(context.getString(R.string.app_manage_uninstall_appinfo_dialog_version_format),
                     info.getVersionName()));
             Date date = new Date(info.getFirstInstallTime());
-            installDateView.setText(String.format(context.getString(R$string.app_manage_uninstall_appinfo_dialog_date_format),
+            installDateView.setText(String.format(context.getString(R.string.app_manage_uninstall_appinfo_dialog_date_format),
                     date.toLocaleString()));
             // The app size is computed off the main thread
             ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -147,7 +145,7 @@ public class AppInfoDialog extends BaseDialog {
 
     private void setSizeText(Context context) {
 
-        appSizeView.setText(String.format(context.getString(R$string.app_manage_uninstall_appinfo_dialog_size_format),
+        appSizeView.setText(String.format(context.getString(R.string.app_manage_uninstall_appinfo_dialog_size_format),
                 this.appInfo.getAppSizeString()));
         String brand = Build.BRAND;
 

@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvaria.base.view.dialog.BaseDialog;
-import com.lorvaria.cleaner.R$id;
-import com.lorvaria.cleaner.R$layout;
-import com.lorvaria.cleaner.R$string;
+import com.lorvaria.cleaner.R;
 
 import java.util.ArrayList;
 
@@ -42,9 +40,9 @@ public class CleanAPKFinishDialog extends BaseDialog {
 
         Context context = getContext().getApplicationContext();
 
-        TextView tips = findViewById(R$id.clean_apk_tips);
-        saveTipsView = findViewById(R$id.clean_save_tips);
-        doneButton = findViewById(R$id.button_done);
+        TextView tips = findViewById(R.id.clean_apk_tips);
+        saveTipsView = findViewById(R.id.clean_save_tips);
+        doneButton = findViewById(R.id.button_done);
         doneButton.setOnClickListener(doneListener);
     }
 
@@ -77,7 +75,7 @@ public class CleanAPKFinishDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.app_manage_apkfile_finish_dialog);
+        setContentView(R.layout.app_manage_apkfile_finish_dialog);
         created = true;
         initViews();
         setupDialog();
@@ -98,7 +96,7 @@ public class CleanAPKFinishDialog extends BaseDialog {
                 size += info.getTimestamp();
             }
             String[] sizeText = TimeUtils.formatFileSizeParts(size);
-            String saveTips = String.format(context.getString(R$string.app_manage_apkfile_finish_dialog_clean_size_tips_format),
+            String saveTips = String.format(context.getString(R.string.app_manage_apkfile_finish_dialog_clean_size_tips_format),
                     sizeText[0], sizeText[1]);
             int start = saveTips.indexOf(sizeText[0]);
             SpannableString text = new SpannableString(saveTips);

@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.base.view.dialog.BaseDialog;
-import com.lorvaria.cleaner.R$id;
-import com.lorvaria.cleaner.R$layout;
-import com.lorvaria.cleaner.R$string;
+import com.lorvaria.cleaner.R;
 
 import java.util.ArrayList;
 
@@ -47,13 +45,13 @@ public class UninstallFinishDialog extends BaseDialog {
 
     public final void initViews() {
 
-        uninstallTipsView = findViewById(R$id.uninstall_app_tips);
-        saveTipsView = findViewById(R$id.uninstall_save_tips);
-        residualLayout = findViewById(R$id.clean_residual_layout);
-        residualCheckBox = findViewById(R$id.clean_residual_select);
+        uninstallTipsView = findViewById(R.id.uninstall_app_tips);
+        saveTipsView = findViewById(R.id.uninstall_save_tips);
+        residualLayout = findViewById(R.id.clean_residual_layout);
+        residualCheckBox = findViewById(R.id.clean_residual_select);
         residualCheckBox.setChecked(true);
-        residualTipsView = findViewById(R$id.clean_residual_tips);
-        doneButton = findViewById(R$id.button_done);
+        residualTipsView = findViewById(R.id.clean_residual_tips);
+        doneButton = findViewById(R.id.button_done);
         doneButton.setOnClickListener(doneListener);
     }
 
@@ -109,14 +107,14 @@ public class UninstallFinishDialog extends BaseDialog {
         CharSequence uninstallTips = "";
         if(appInfoList.size() == 1) {
             String appName = appInfoList.get(0).getAppName();
-            uninstallTips = String.format(context.getString(R$string.app_manage_uninstall_finish_dialog_uninstall_single_app_tips_format), appName);
+            uninstallTips = String.format(context.getString(R.string.app_manage_uninstall_finish_dialog_uninstall_single_app_tips_format), appName);
             int start = uninstallTips.toString().indexOf(appName);
             SpannableString text = new SpannableString(uninstallTips);
             text.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(""))),
                     start, start + appName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             uninstallTips = text;
         } else {
-            uninstallTips = String.format(context.getString(R$string.app_manage_uninstall_finish_dialog_uninstall_several_app_tips_format), appInfoList.size());
+            uninstallTips = String.format(context.getString(R.string.app_manage_uninstall_finish_dialog_uninstall_several_app_tips_format), appInfoList.size());
         }
         uninstallTipsView.setText(uninstallTips);
 
@@ -126,7 +124,7 @@ public class UninstallFinishDialog extends BaseDialog {
             junkSize += appInfo.getJunkSize();
         }
         String[] sizeText = TimeUtils.formatFileSizeParts(appSize);
-        String uninstallSaveTips = String.format(context.getString(R$string.app_manage_uninstall_finish_dialog_uninstall_size_tips_format),
+        String uninstallSaveTips = String.format(context.getString(R.string.app_manage_uninstall_finish_dialog_uninstall_size_tips_format),
                 sizeText[0], sizeText[1]);
         int start = uninstallSaveTips.indexOf(sizeText[0]);
         SpannableString text = new SpannableString(uninstallSaveTips);
@@ -140,7 +138,7 @@ public class UninstallFinishDialog extends BaseDialog {
             showResidualLayout();
             String junkText = TimeUtils.formatFileSize(junkSize);
             residualCheckBox.setChecked(true);
-            String residualTips = String.format(context.getString(R$string.app_manage_uninstall_finish_dialog_clean_residual_tips_format),
+            String residualTips = String.format(context.getString(R.string.app_manage_uninstall_finish_dialog_clean_residual_tips_format),
                     junkText);
             residualTipsView.setText(residualTips);
         } else {
@@ -152,7 +150,7 @@ public class UninstallFinishDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.app_manage_uninstall_finish_dialog);
+        setContentView(R.layout.app_manage_uninstall_finish_dialog);
         created = true;
         initViews();
         setupDialog();

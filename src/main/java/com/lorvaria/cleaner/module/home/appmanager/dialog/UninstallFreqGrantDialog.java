@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lorvaria.base.view.dialog.BaseDialog;
-import com.lorvaria.cleaner.R$id;
-import com.lorvaria.cleaner.R$layout;
+import com.lorvaria.cleaner.R;
 
 public class UninstallFreqGrantDialog extends BaseDialog {
 
@@ -16,7 +15,7 @@ public class UninstallFreqGrantDialog extends BaseDialog {
     }
 
     public void setGrantButtonListener(View.OnClickListener listener) {
-        View v = findViewById(R$id.grant_permission_button);
+        View v = findViewById(R.id.grant_permission_button);
         v.setOnClickListener(listener);
         String brand = Build.BRAND;
 
@@ -31,7 +30,7 @@ public class UninstallFreqGrantDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.app_manage_freq_dialog);
+        setContentView(R.layout.app_manage_freq_dialog);
         setupDialog();
     }
 
