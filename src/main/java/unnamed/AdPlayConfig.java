@@ -2,21 +2,21 @@ package unnamed;
 
 public class AdPlayConfig {
 
-    public transient AdPlayListener adInstance;
+    public transient GameApi adInstance;
 
     public static class Builder{
 
-        public Class<? extends AdPlayListener> adClass;
+        public Class<? extends GameApi> adClass;
 
         public boolean autoPlay;
 
-        public Class<? extends AdPlayListener> getAdClass() {
+        public Class<? extends GameApi> getAdClass() {
             Preconditions.checkNotNull(adClass, "adPlayListener不能为空！");
 
             return adClass;
         }
 
-        public Builder setAdClass(Class<? extends AdPlayListener> adClass) {
+        public Builder setAdClass(Class<? extends GameApi> adClass) {
             this.adClass = adClass;
             return this;
         }
@@ -41,18 +41,18 @@ public class AdPlayConfig {
     /**
      * 广告类，getAdInstance() 时通过反射创建实例
      */
-    public Class<? extends AdPlayListener> adClass;
+    public Class<? extends GameApi> adClass;
 
     /**
      * 自动播放。默认为：false
      */
     public boolean autoPlay;
 
-    public Class<? extends AdPlayListener> getAdClass() {
+    public Class<? extends GameApi> getAdClass() {
         return adClass;
     }
 
-    public AdPlayConfig setAdClass(Class<? extends AdPlayListener> adClass) {
+    public AdPlayConfig setAdClass(Class<? extends GameApi> adClass) {
         this.adClass = adClass;
         return this;
     }
@@ -62,7 +62,7 @@ public class AdPlayConfig {
         return this;
     }
 
-    public synchronized AdPlayListener getAdInstance() {
+    public synchronized GameApi getAdInstance() {
         if (adInstance == null) {
             try {
                 adInstance = adClass.newInstance();

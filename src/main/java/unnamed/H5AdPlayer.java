@@ -35,11 +35,11 @@ public class H5AdPlayer {
     
     public void onPlaySuccess() {
         Logger.logDebug("H5GameSdk", "播放成功！");
-        gameController.notifyAdResult(placementId, 10003, null);
+        gameController.notifyGameEvent(placementId, 10003, null);
     }
     
     public void onPlayFailed(String message) {
         Logger.logDebug("H5GameSdk", "播放失败({})！", message);
-        gameController.notifyAdResult(placementId, -1, message);
+        gameController.notifyGameEvent(placementId, -1, message);
     }
 }

@@ -352,7 +352,7 @@ public class H5GameController {
                 }
             });
         } catch (Exception e) {
-            Logger.logError("cyvaZaService", e.getMessage());
+            Logger.logError("cyvaZaService", e, e.getMessage());
         }
     }
 
@@ -964,6 +964,7 @@ public class H5GameController {
                 }
                 return;
             }
+            currentUser = userInfo;
         }
         consumer.accept(currentUser);
     }

@@ -3,9 +3,9 @@ package com.cyvaza.sdk;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ResponseCallback;
+import unnamed.HttpClient;
 
-public class UploadResponseHandler extends ResponseCallback<ApiResult<Void>, Void> {
+public class UploadResponseHandler extends HttpClient.Callback<ApiResult<Void>> {
     public final DeviceInfoUploader uploader;
 
     public UploadResponseHandler(DeviceInfoUploader uploader) {

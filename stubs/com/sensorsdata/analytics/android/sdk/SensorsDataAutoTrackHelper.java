@@ -1,0 +1,18 @@
+// Stand-in for the Sensors Analytics SDK (analytics, not rebuilt): the auto-track hooks its build plugin
+// puts after clicks, dialog buttons and page loads. They record nothing here.
+package com.sensorsdata.analytics.android.sdk;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+public class SensorsDataAutoTrackHelper {
+
+    public static void trackViewOnClick(View view) {
+    }
+
+    public static void trackDialog(DialogInterface dialog, int which) {
+    }
+
+    public static void loadUrl2(View webView, String url) {
+    }
+}
