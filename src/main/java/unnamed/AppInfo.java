@@ -5,9 +5,22 @@ import android.text.TextUtils;
 import com.bx.xmsdk.XMSdk;
 
 public class AppInfo {
+    public static String appId;
     public static String userId;
     public static String appKey;
     public static String secretKey;
+
+    public static void setAppId(String aAppId) {
+        appId = aAppId;
+        IpAddressProvider.getInstance(XMSdk.getAppContext()).putString("bx_campaign_app_id", aAppId);
+    }
+
+    public static String getAppId() {
+        if (TextUtils.isEmpty(appId)) {
+            appId = IpAddressProvider.getInstance(XMSdk.getAppContext()).getString("bx_campaign_app_id");
+        }
+        return appId;
+    }
 
     public static void setUserId(String aUserId) {
         userId = aUserId;

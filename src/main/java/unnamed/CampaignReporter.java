@@ -25,16 +25,16 @@ public class CampaignReporter {
                         }
                         HashMap<String,Object> map = new HashMap<>();
                         map.put("logType",1);
-                        String message = JsonUtils2.getInstance().toJson(map);
-                        campaignFragment.webView.invokeCallback(adBean.callBack,message);
+                        String message = JsonHelper.getInstance().toJson(map);
+                        campaignFragment.webView.callJs(adBean.callBack,message);
                     } else {
                         if (logType != 8 && logType != 11) {
                             break;
                         }
                         HashMap<String,Object> map = new HashMap<>();
                         map.put("logType",0);
-                        String message = JsonUtils2.getInstance().toJson(map);
-                        campaignFragment.webView.invokeCallback(adBean.callBack, message);
+                        String message = JsonHelper.getInstance().toJson(map);
+                        campaignFragment.webView.callJs(adBean.callBack, message);
                     }
                     campaignFragment.adBean = null;
                     break;
@@ -48,12 +48,12 @@ public class CampaignReporter {
 
     public static void requestCampaignData(String adPosId, int position_type, final CampaignFragment.CallBack callback) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("appKey", SdkConfig.getAppKey());
-        params.put("consumerId", SdkConfig.getConsumerId());
+        params.put("appKey", AppInfo.getAppKey());
+        params.put("consumerId", UserSession.getConsumerId());
         params.put("placeId", adPosId);
         params.put("positionValue", position_type);
 
-        NetRequest.get(ApiConfig.advertInfoPath, params, new ResponseCallback() {
+        HttpUtils.get(ApiPaths.advertInfoPath, params, new ResponseCallback2() {
             @Override
             public void handleResponse(ResponsBean responsBean) {
                 super.handleResponse(responsBean);
@@ -73,15 +73,15 @@ public class CampaignReporter {
             if (null != adBean) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("placeId", adPosId);
-                params.put("appKey", SdkConfig.getAppKey());
-                params.put("consumerId", SdkConfig.getConsumerId());
+                params.put("appKey", AppInfo.getAppKey());
+                params.put("consumerId", UserSession.getConsumerId());
                 params.put("logType", logType);
                 params.put("eventReportJson", adBean.eventReportJson);
                 params.put("errorCode", errorCode);
                 params.put("errorMsg", errorMsg);
-                params.put("cookie", ApiConfig.placeholderPath);
+                params.put("cookie", ApiPaths.placeholderPath);
 
-                NetRequest.post(ApiConfig.reportAdvertEventPath, params, new ResponseCallback() {
+                HttpUtils.post(ApiPaths.reportAdvertEventPath, params, new ResponseCallback2() {
                     @Override
                     public void handleResponse(ResponsBean responsBean) {
                         super.handleResponse(responsBean);

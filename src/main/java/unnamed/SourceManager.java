@@ -14,9 +14,9 @@ public class SourceManager {
 
     public static void loadSources(){
 
-        if (FileHelper2.hasStoragePermission(XMSdk.getAppContext())){
+        if (FileHelper2.isStoragePermissionDenied(XMSdk.getAppContext())){
 
-            RequestHelper.doGet(ApiPaths.apiHost, ApiPaths.activityLoadJsPath, null, new ResponseCallback2() {
+            HttpUtils.doGet(ApiPaths.apiHost, ApiPaths.activityLoadJsPath, null, new ResponseCallback2() {
                 @Override
                 public void handleResponse(ResponsBean response) {
                     super.handleResponse(response);

@@ -32,7 +32,7 @@ import unnamed.ApiPaths;
 import unnamed.DebugLogger;
 import unnamed.FileHelper2;
 import unnamed.JsBridgeHandler;
-import unnamed.UrlSchemeHelper;
+import unnamed.AppLauncher;
 
 public class BxWebView extends WebView {
     public JsBridgeHandler jsHandler;
@@ -227,7 +227,7 @@ public class BxWebView extends WebView {
                 view.loadUrl(url);
                 SensorsDataAutoTrackHelper.loadUrl2(view, url);
             } else {
-                if (UrlSchemeHelper.handleUrl(view.getContext(), url)) {
+                if (AppLauncher.open(view.getContext(), url)) {
                     return true;
                 }
                 return true;

@@ -34,19 +34,20 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
 import java.util.HashMap;
 
-import unnamed.AdHelper;
+import com.blankj.utilcode.util.LogUtils;
+import com.cyvaza.sdk.H5GameController;
+
+import unnamed.ApiPaths;
 import unnamed.AppLauncher;
-import unnamed.CallbackHolder;
+import unnamed.CampaignManager;
+import unnamed.CampaignReporter;
+import unnamed.ClickThrottle;
 import unnamed.CryptoUtils;
 import unnamed.GameAdHelper;
-import unnamed.GameLauncher;
-import unnamed.HttpHelper;
+import unnamed.HttpUtils;
 import unnamed.JsonHelper;
-import unnamed.LogUtils;
 import unnamed.QueryBuilder;
-import unnamed.ResponseCallback;
-import unnamed.RetryGuard;
-import unnamed.UrlConfig;
+import unnamed.ResponseCallback2;
 import unnamed.UserSession;
 
 /**
@@ -56,7 +57,7 @@ import unnamed.UserSession;
 public class CampaignFragment extends Fragment {
 
     private FrameLayout container;
-    private BxWebView webView;
+    public BxWebView webView;
     private String consumerId;
     private String url;
     private RelativeLayout errorView;
@@ -74,7 +75,7 @@ public class CampaignFragment extends Fragment {
     private String shareCallbackName = "";
     private String pendingCallback = null;
     private boolean pendingFlag = false;
-    private NFAdBean adBean;
+    public NFAdBean adBean;
 
 
     public static CampaignFragment newInstance(String consumerId) {
@@ -173,7 +174,7 @@ public class CampaignFragment extends Fragment {
 
 
     private void onRetryClick(View view) {
-        if (RetryGuard.canRetry()) {
+        if (ClickThrottle.isClickAllowed()) {
             this.loadInitialUrl();
             this.webView.postDelayed(this::clearHistory, 1000);
         }
@@ -213,8 +214,8 @@ public class CampaignFragment extends Fragment {
     }
 
     public void setCallback(CampaignCallback callback) {
-        CallbackHolder.getInstance().setCallback(callback);
-        this.callback = CallbackHolder.getInstance().getCallback();
+        CampaignManager.getInstance().setCallback(callback);
+        this.callback = CampaignManager.getInstance().getCallback();
     }
 
 
@@ -243,7 +244,7 @@ public class CampaignFragment extends Fragment {
     }
 
     private void loadHomePage() {
-        UrlConfig.baseUrl = UrlConfig.defaultBaseUrl;
+        ApiPaths.defaultPath = ApiPaths.apiHost;
         if (this.webView == null) {
             return;
         }
@@ -252,8 +253,8 @@ public class CampaignFragment extends Fragment {
         }
         String url = String.format(
                 "%s%s%s",
-                UrlConfig.baseUrl,
-                UrlConfig.homePath,
+                ApiPaths.defaultPath,
+                ApiPaths.activityIndexPath,
                 QueryBuilder.build(
                         getContext(),
                         getPlaceId(),
@@ -263,7 +264,7 @@ public class CampaignFragment extends Fragment {
         this.webView.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(webView, url);
 
-        DeviceUtils.onHomePageLoad(activity);
+        DeviceInfo.onHomePageLoad(activity);
     }
 
 
@@ -277,7 +278,7 @@ public class CampaignFragment extends Fragment {
         this.callBackName = args.getString("call_back");
         if (!TextUtils.isEmpty(this.url)) {
             // load url directly
-            this.callback = CallbackHolder.getInstance().getCallback();
+            this.callback = CampaignManager.getInstance().getCallback();
             this.webView.loadUrl(this.url);
             SensorsDataAutoTrackHelper.loadUrl2(webView, this.url);
         } else {
@@ -307,7 +308,7 @@ public class CampaignFragment extends Fragment {
                         callBack.onSuccess("true");
                     }
                 } else {
-                    this.webView.callJsFunction(this.pendingCallback, "");
+                    this.webView.callJs(this.pendingCallback, "");
                     this.pendingFlag = false;
                     this.pendingCallback = null;
                 }
@@ -328,8 +329,8 @@ public class CampaignFragment extends Fragment {
                         super.onPageFinished(view, url);
                         try {
                             CookieManager cookieManager = CookieManager.getInstance();
-                            if (url.startsWith(UrlConfig.baseUrl)) {
-                                UrlConfig.cookieValue = cookieManager.getCookie(url)
+                            if (url.startsWith(ApiPaths.defaultPath)) {
+                                ApiPaths.placeholderPath = cookieManager.getCookie(url)
                                         .replaceAll(UserSession.getCookieName() + "=", "");
                             }
                         } catch (Exception e) {
@@ -374,10 +375,10 @@ public class CampaignFragment extends Fragment {
             bean.callBack = callBack;
 
             GameAdHelper.gameBean = bean;
-            GameLauncher.setUserInfo(getActivity(), new AppUserInfo().setUserId(bean.userId)
+            H5GameController.saveLoginUser(getActivity(), new AppUserInfo().setUserId(bean.userId)
                                                            .setNickName(bean.nickName)
                                                            .setHeadImgUrl(bean.headImgUrl));
-            GameLauncher.start(getActivity(),
+            H5GameController.launchGame(getActivity(),
                                          bean.gameMode == 1 ? 2 : 1,
                                          bean.gameId,
                                          bean.gameUrl);
@@ -510,7 +511,7 @@ public class CampaignFragment extends Fragment {
                 JsonHelper gson = JsonHelper.getInstance();
                 String resultStr = gson.toJson(jsBean);
                 LogUtils.d("======", resultStr);
-                webView.callJsFunction(this.shareCallbackName, resultStr);
+                webView.callJs(this.shareCallbackName, resultStr);
             }
             this.shareCallbackName = "";
         } catch (Exception e) {
@@ -538,7 +539,7 @@ public class CampaignFragment extends Fragment {
 
                 String resultStr = gson.toJson(jsBean);
                 LogUtils.d("Video", resultStr);
-                webView.callJsFunction(this.videoCallbackName, resultStr);
+                webView.callJs(this.videoCallbackName, resultStr);
             }
             // load, expose and click keep the callback for later events
             if (!(logType == 12
@@ -564,7 +565,7 @@ public class CampaignFragment extends Fragment {
                 JsonHelper gson = JsonHelper.getInstance();
                 String resultStr = gson.toJson(jsBean);
                 LogUtils.d("Banner", resultStr);
-                this.webView.callJsFunction(this.bannerCallbackName, resultStr);
+                this.webView.callJs(this.bannerCallbackName, resultStr);
             }
 
             // load, expose and click keep the callback for later events
@@ -581,84 +582,84 @@ public class CampaignFragment extends Fragment {
     }
 
     public void setBannerLoad(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendJsResponse(requestId, device, 12);
 
     }
 
     public void setBannerError(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendJsResponse(requestId, device, 11);
 
     }
 
     public void setBannerExpose(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendJsResponse(requestId, device, 5);
     }
 
     public void setBannerClick(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendJsResponse(requestId, device, 2);
     }
 
     public void setBannerClose(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendJsResponse(requestId, device, 8);
     }
 
     public void setVideoLoad(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendVideoResponse(requestId, device, 12, 0, "");
         GameAdHelper.report(this.getPlaceId(), 12);
-        AdHelper.report(this.getPlaceId(), 12, this.adBean);
+        CampaignReporter.reportLog(this.getPlaceId(), 12, this.adBean);
     }
 
     public void setVideoError(String requestId, Integer errorCode, String errorDescription) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendVideoResponse(requestId, device, 11, errorCode, errorDescription);
 
         LogUtils.d("Video", errorCode + errorDescription);
         GameAdHelper.reportError(this.getPlaceId(), 11, errorCode, errorDescription);
-        AdHelper.reportError(this.getPlaceId(), 11, this.adBean, errorCode, errorDescription);
+        CampaignReporter.reportEvent(this.getPlaceId(), 11, this.adBean, errorCode, errorDescription);
     }
 
     public void setVideoExposeComplete(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
 
         sendVideoResponse(requestId, device, 5, 0, "");
         GameAdHelper.report(this.getPlaceId(), 5);
-        AdHelper.report(this.getPlaceId(), 5, this.adBean);
+        CampaignReporter.reportLog(this.getPlaceId(), 5, this.adBean);
     }
 
     public void setVideoSkip(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendVideoResponse(requestId, device, 8, 0, "");
         GameAdHelper.report(this.getPlaceId(), 8);
-        AdHelper.report(this.getPlaceId(), 8, this.adBean);
+        CampaignReporter.reportLog(this.getPlaceId(), 8, this.adBean);
     }
 
     public void setVideoClose(String requestId) {
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
         sendVideoResponse(requestId, device, 6, 0, "");
         GameAdHelper.report(this.getPlaceId(), 6);
-        AdHelper.report(this.getPlaceId(), 6, this.adBean);
+        CampaignReporter.reportLog(this.getPlaceId(), 6, this.adBean);
     }
 
     public void setVideoClickComplete(String requestId) {
 
-        String device = DeviceUtils.getUserAgent(this.getContext());
+        String device = DeviceInfo.getUserAgent(this.getContext());
 
         sendVideoResponse(requestId, device, 7, 0, "");
         GameAdHelper.report(this.getPlaceId(), 7);
-        AdHelper.report(this.getPlaceId(), 7, this.adBean);
+        CampaignReporter.reportLog(this.getPlaceId(), 7, this.adBean);
     }
 
     public void updataActivitySuccess(String data, String callBack) {
         try {
             if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(callBack)) {
                 LogUtils.d("======", data);
-                this.webView.callJsFunction(callBack, data);
+                this.webView.callJs(callBack, data);
             } else {
                 LogUtils.e("======", data, callBack);
             }
@@ -672,7 +673,7 @@ public class CampaignFragment extends Fragment {
         try {
             if (!TextUtils.isEmpty(status) && !TextUtils.isEmpty(callBack)) {
                 LogUtils.d("======", status, callBack);
-                this.webView.callJsFunction(callBack, status);
+                this.webView.callJs(callBack, status);
             }
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
@@ -684,7 +685,7 @@ public class CampaignFragment extends Fragment {
             if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(callBack)) {
                 LogUtils.d("======", data);
                 String eData = CryptoUtils.encrypt(data, "YOUR_16_CHAR_KEY");
-                this.webView.callJsFunction(callBack, String.format("'%s'", eData));
+                this.webView.callJs(callBack, String.format("'%s'", eData));
             } else {
                 LogUtils.e("======", data, callBack);
             }
@@ -695,18 +696,18 @@ public class CampaignFragment extends Fragment {
 
     public void handleAdRequest(String jsonMessage, String callBack) {
         try {
-            AdHelper.fragment = this;
+            CampaignReporter.campaignFragment = this;
             JsonHelper gson = JsonHelper.getInstance();
             JsBridgeBean bean = gson.fromJson(jsonMessage, JsBridgeBean.class);
 
-            AdHelper.requestAd(this.getPlaceId(), bean.positionValue, new CallBack() {
+            CampaignReporter.requestCampaignData(this.getPlaceId(), bean.positionValue, new CallBack() {
                 @Override
                 public void onFailure(String code, String msg) {
                     HashMap<String, Object> resultMap = new HashMap<>();
                     resultMap.put("logType", 0);
                     JsonHelper gson = JsonHelper.getInstance();
                     String result = gson.toJson(resultMap);
-                    webView.callJsFunction(callBack, result);
+                    webView.callJs(callBack, result);
                 }
 
                 @Override
@@ -715,12 +716,12 @@ public class CampaignFragment extends Fragment {
                         JsonHelper gson = JsonHelper.getInstance();
                         NFAdBean ad = gson.fromJson(data, NFAdBean.class);
                         if (ad.hasAdvert == 1) {
-                            AdHelper.adSource = AdSourceType2.SONGJIA;
+                            CampaignReporter.campaignMode = AdSourceType2.SONGJIA;
                             ad.callBack = callBack;
                             adBean = ad;
-                            AdHelper.report(getPlaceId(), 1, adBean);
-                            AdHelper.report(getPlaceId(), 10, adBean);
-                            AdHelper.report(getPlaceId(), 2, adBean);
+                            CampaignReporter.reportLog(getPlaceId(), 1, adBean);
+                            CampaignReporter.reportLog(getPlaceId(), 10, adBean);
+                            CampaignReporter.reportLog(getPlaceId(), 2, adBean);
 
                             notifyShowAd(data, "");
                         } else {
@@ -728,7 +729,7 @@ public class CampaignFragment extends Fragment {
                             resultMap.put("logType", 0);
                             JsonHelper g = JsonHelper.getInstance();
                             String result = g.toJson(resultMap);
-                            webView.callJsFunction(callBack, result);
+                            webView.callJs(callBack, result);
                         }
 
                     }
@@ -740,7 +741,7 @@ public class CampaignFragment extends Fragment {
             resultMap.put("logType", 0);
             JsonHelper g = JsonHelper.getInstance();
             String result = g.toJson(resultMap);
-            webView.callJsFunction(callBack, result);
+            webView.callJs(callBack, result);
         }
 
     }
@@ -780,9 +781,9 @@ public class CampaignFragment extends Fragment {
             String encryptMessage = CryptoUtils.encrypt(bizContent,
                     "YOUR_16_CHAR_KEY");
             params.put("jsonData", encryptMessage);
-            HttpHelper.post(
-                    UrlConfig.getDataUrl,
-                    params, new ResponseCallback() {
+            HttpUtils.post(
+                    ApiPaths.activityDataPath,
+                    params, new ResponseCallback2() {
                         @Override
                         public void handleResponse(ResponsBean bean) {
                             super.handleResponse(bean);
@@ -819,9 +820,9 @@ public class CampaignFragment extends Fragment {
             String encryptMessage = CryptoUtils.encrypt(bizContent,
                     "YOUR_16_CHAR_KEY");
             params.put("jsonData", encryptMessage);
-            HttpHelper.post(
-                    UrlConfig.sendDataUrl,
-                    params, new ResponseCallback() {
+            HttpUtils.post(
+                    ApiPaths.pushActivityDataPath,
+                    params, new ResponseCallback2() {
                         @Override
                         public void handleResponse(ResponsBean bean) {
                             super.handleResponse(bean);
@@ -880,7 +881,7 @@ public class CampaignFragment extends Fragment {
                     if (data != null) {
                         String callBack = data.getStringExtra("callback");
                         if (!TextUtils.isEmpty(callBack)) {
-                            this.webView.callJsFunction(callBack, "");
+                            this.webView.callJs(callBack, "");
                         }
                     }
                 }

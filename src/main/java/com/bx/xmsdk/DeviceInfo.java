@@ -190,6 +190,15 @@ public class DeviceInfo {
         return "";
     }
 
+    /**
+     * 活动首页加载时，公网 IP 还没有取到就去取
+     */
+    public static void onHomePageLoad(final Context ctx) {
+        if (TextUtils.isEmpty(IpAddressProvider.getInstance(ctx).getString("IP"))) {
+            fetchIp(ctx);
+        }
+    }
+
     public static void fetchIp(final Context ctx) {
         try {
             HttpUtils.doGet("http://pv.sohu.com/cityjson?ie=utf-8", "", null, new ResponseCallback2() {
