@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
  * bx SDK 的请求队列（Volley），XMSdk.init 时建立并启动
@@ -15,7 +19,8 @@ public class RequestManager {
     public RequestConfig config;
 
     private RequestManager(Context context) {
-        queue = Volley.newRequestQueue(context.getApplicationContext());
+        queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "xmsdk_volley")),
+                new BasicNetwork(new HurlStack()));
     }
 
     public static synchronized void init(Context context) {
