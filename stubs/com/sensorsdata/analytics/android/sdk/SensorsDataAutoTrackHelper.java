@@ -1,12 +1,10 @@
-// Stand-in for the Sensors Analytics SDK (analytics, not rebuilt): the auto-track hooks its build plugin
-// puts after clicks, dialog buttons and page loads. They record nothing here.
+// Stand-in for the Sensors Analytics SDK (auto-track hooks a build plugin inserted): records nothing.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.DialogInterface;
 import android.view.View;
 
 public class SensorsDataAutoTrackHelper {
-
     public static void trackViewOnClick(View view) {
     }
 

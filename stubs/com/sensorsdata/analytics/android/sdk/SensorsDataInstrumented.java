@@ -1,5 +1,4 @@
-// Stand-in for the Sensors Analytics SDK (analytics, not rebuilt): the mark its build plugin puts on a
-// method it instrumented.
+// Stand-in for the Sensors Analytics SDK: the marker annotation its build plugin puts on tracked methods.
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
