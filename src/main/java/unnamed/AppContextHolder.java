@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -34,5 +38,22 @@ public class AppContextHolder {
 
     public static Context getContext() {
         return application;
+    }
+
+    /** The icon of an installed package, or of the APK file at the given path. */
+    public static Drawable getAppIcon(Context context, String packageOrApkPath) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            return pm.getApplicationIcon(packageOrApkPath);
+        } catch (PackageManager.NameNotFoundException e) {
+            PackageInfo archive = pm.getPackageArchiveInfo(packageOrApkPath, 0);
+            if (archive == null || archive.applicationInfo == null) {
+                return pm.getDefaultActivityIcon();
+            }
+            ApplicationInfo info = archive.applicationInfo;
+            info.sourceDir = packageOrApkPath;
+            info.publicSourceDir = packageOrApkPath;
+            return info.loadIcon(pm);
+        }
     }
 }
