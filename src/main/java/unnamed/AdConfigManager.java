@@ -51,13 +51,19 @@ public class AdConfigManager {
     private static final Map<Integer, List<DeviceActivateListener>> EVENT_LISTENERS = new ConcurrentHashMap<>();
     private static volatile SceneAdParams sceneParams;
     private static volatile boolean personalizedAd;
+    private static volatile DeviceActivateBean lastActivation;
 
     public static SceneAdParams getSceneParams() {
         return sceneParams;
     }
 
+    /** A listener of the activation registered after it answered is told at once. */
     public static void registerEventListener(int event, DeviceActivateListener listener) {
         EVENT_LISTENERS.computeIfAbsent(event, key -> new CopyOnWriteArrayList<>()).add(listener);
+        DeviceActivateBean known = lastActivation;
+        if (event == EVENT_DEVICE_ACTIVATED && known != null) {
+            listener.onActivated(known);
+        }
     }
 
     /** The privacy step of the launch: passed at once, or after the agreement dialog. */
@@ -70,11 +76,29 @@ public class AdConfigManager {
         AccountCancelManager.getInstance().requestCancelState(callback);
     }
 
-    /** Starts the SDK once the user agreed: the device is activated and the answer handed on. */
+    /** Starts the SDK: the params are kept and the device is activated; the answer is handed on. */
+    public static void init(Application application, SceneAdParams params) {
+        sceneParams = params;
+        AppContextHolder.getInstance().attach(application);
+        activateDevice();
+    }
+
+    public static void initAsync(Application application, SceneAdParams params) {
+        init(application, params);
+    }
+
+    /** After the privacy step: the SDK is started if nothing started it before. */
     public static void initSimple(Application application, boolean isSync) {
         if (sceneParams == null) {
-            sceneParams = new SceneAdParams();
+            init(application, new SceneAdParams());
         }
+    }
+
+    public static boolean isInitialized() {
+        return sceneParams != null;
+    }
+
+    static void activateDevice() {
         JSONObject body = new JSONObject();
         ApiClient.put(body, "channel", AppPrefs2.getChannel());
         ApiClient.post("sdk/activate", body,
@@ -94,6 +118,7 @@ public class AdConfigManager {
     }
 
     static void dispatchActivation(DeviceActivateBean bean) {
+        lastActivation = bean;
         AccountCancelManager.getInstance().handleActivateResult(bean);
         List<DeviceActivateListener> listeners = EVENT_LISTENERS.get(EVENT_DEVICE_ACTIVATED);
         if (listeners != null) {

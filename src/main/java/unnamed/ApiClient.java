@@ -25,11 +25,11 @@ import okhttp3.Response;
 /**
  * The launch backend: activation, nature flag, remote config and the SDK start. Requests are JSON
  * posts to the host of {@link NetSeverUtils}; the answer is {@code {"code":200,"msg":..,"data":..}}.
- * Nothing is sent before {@link #prepare()}, which the launch flow calls once the privacy step passed.
+ * The device id goes with the requests only after {@link #prepare()}, which the launch flow calls once the
+ * privacy step passed.
  */
 public class ApiClient {
     public static final int SUCCESS_CODE = 200;
-    public static final String NOT_PREPARED = "-1";
     public static final String NET_ERROR = "-2";
     static final String DEVICE_ID_KEY = "launch_device_id";
     static final String GROUP_INFO_KEY = "launch_group_info";
@@ -54,7 +54,7 @@ public class ApiClient {
         apiCallback = callback;
     }
 
-    /** The privacy step passed: requests may be sent from now on. */
+    /** The privacy step passed: requests may name the device from now on. */
     public static void prepare() {
         prepared = true;
     }
@@ -131,11 +131,9 @@ public class ApiClient {
 
     /** Posts {@code body} to {@code path}; the answer's data goes to {@code handler}, errors to {@code response}. */
     static void post(String path, JSONObject body, DataHandler handler, IResponse<?> response) {
-        if (!prepared) {
-            MainThreadPoster.post(() -> response.onFailure(NOT_PREPARED, "not prepared"));
-            return;
+        if (prepared) {
+            put(body, "deviceId", KeyValueStore2.getString(DEVICE_ID_KEY, ""));
         }
-        put(body, "deviceId", KeyValueStore2.getString(DEVICE_ID_KEY, ""));
         Request request = new Request.Builder()
                 .url(NetSeverUtils.getUrl(NetSeverUtils.getBaseHost(), "", path))
                 .post(RequestBody.create(body.toString(), JSON_TYPE))

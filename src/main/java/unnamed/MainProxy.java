@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-/** The main process: launch times, the channel, the unlock receiver and the group info that starts the SDK. */
+import com.xm.ark.adcore.core.SceneAdParams;
+
+/** The main process: launch times, the channel, the group info and the ad SDK (which activates the device). */
 public class MainProxy extends BaseApplicationProxy {
 
     public MainProxy(Application application) {
@@ -15,5 +17,6 @@ public class MainProxy extends BaseApplicationProxy {
         LaunchTimeRecorder.saveLaunchTime(application);
         ChannelHelper.readApkChannel(application);
         GroupInfoLoader.INSTANCE.init(application);
+        AdConfigManager.init(application, new SceneAdParams());
     }
 }
