@@ -169,7 +169,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                 localMedia.setRealPath(absolutePath);
                 localMedia.setSize(nameLen);
                 localMedia.setFromDocument(isDeleted);
-                Logger2.log(localMedia.getPath());
+                Logger2.logMessage(localMedia.getPath());
                 // Counts every queued item, whether or not it is ever published.
                 this.addedCount.addAndGet(1);
                 localMedia.setFromSaf(isFromSaf);
@@ -210,7 +210,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                                 // Album files are logged and skipped. They are not queued for
                                 // processing either.
                                 if (FileTypeHelper.isAlbumFile(iFile.getAbsolutePath())) {
-                                    Logger2.log("不展示相册文件：" + iFile.getAbsolutePath());
+                                    Logger2.logMessage("不展示相册文件：" + iFile.getAbsolutePath());
                                     continue;
                                 }
 
@@ -353,7 +353,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                     dateGroup.mediaList = entry.getValue();
                     long date = dateGroup.date;
                     if (date != Long.MAX_VALUE) {
-                        RomUtils2.formatDate(date);
+                        RomUtils2.formatYearMonth(date);
                     } else {
                         StringBuilders.newBuilder("\u60a8\u53ef\u80fd\u8981\u627e\u56de\u7684\u7167\u7247(").append(dateGroup.mediaList.size())
                                 .append("\u5f20)").toString();
@@ -497,7 +497,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
         public void run() {
             if (Build.VERSION.SDK_INT >= 30) {
                 try {
-                    Logger2.log("RunnableC2458c qqDataRunnable:");
+                    Logger2.logMessage("RunnableC2458c qqDataRunnable:");
                     DocumentNode dataDir = DocumentNode.fromTreeUri(PictureRecoveryScanLoader.this.context, Uri.parse(PathUriConverter.toDocumentUri(Environment.getExternalStorageDirectory() + "/Android/data")));
 
                     for (DocumentNode child : dataDir.listFiles()) {
@@ -506,7 +506,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.log(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
+                    Logger2.logMessage(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
                 }
             }
 
@@ -522,7 +522,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
         public void run() {
             if (Build.VERSION.SDK_INT >= 30) {
                 try {
-                    Logger2.log("RunnableC2457b wxDataRunnable:");
+                    Logger2.logMessage("RunnableC2457b wxDataRunnable:");
                     DocumentNode dataDir = DocumentNode.fromTreeUri(PictureRecoveryScanLoader.this.context, Uri.parse(PathUriConverter.toDocumentUri(Environment.getExternalStorageDirectory() + "/Android/data")));
 
                     for (DocumentNode child : dataDir.listFiles()) {
@@ -531,7 +531,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.log(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
+                    Logger2.logMessage(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
                 }
             }
 
@@ -547,28 +547,28 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
         public void run() {
             if (Build.VERSION.SDK_INT >= 30) {
                 try {
-                    Logger2.log("RunnableC2456a dataRunnable:");
+                    Logger2.logMessage("RunnableC2456a dataRunnable:");
                     DocumentNode dataDir = DocumentNode.fromTreeUri(PictureRecoveryScanLoader.this.context, Uri.parse(PathUriConverter.toDocumentUri(Environment.getExternalStorageDirectory() + "/Android/data")));
 
                     for (DocumentNode child : dataDir.listFiles()) {
-                        if (RomUtils2.isRom("OPPO")) {
+                        if (RomUtils2.isRomNamed("OPPO")) {
                             if (child.getName().contains("com.coloros.gallery3d")) {
                                 PictureRecoveryScanLoader.this.scanDirectory(child);
                             }
-                        } else if (RomUtils2.isRom("VIVO")) {
+                        } else if (RomUtils2.isRomNamed("VIVO")) {
                             if (child.getName().contains("com.vivo.gallery")) {
                                 PictureRecoveryScanLoader.this.scanDirectory(child);
                             }
-                        } else if (RomUtils2.isRom("MIUI")) {
+                        } else if (RomUtils2.isRomNamed("MIUI")) {
                             if (child.getName().contains("com.miui.gallery")) {
                                 PictureRecoveryScanLoader.this.scanDirectory(child);
                             }
-                        } else if (RomUtils2.isRom("FLYME") && child.getName().contains("com.meizu.media.gallery")) {
+                        } else if (RomUtils2.isRomNamed("FLYME") && child.getName().contains("com.meizu.media.gallery")) {
                             PictureRecoveryScanLoader.this.scanDirectory(child);
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.log(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
+                    Logger2.logMessage(StringBuilders.newBuilder("dataRunnable: ").append(e.getMessage()).toString());
                 }
             }
 
