@@ -48,8 +48,8 @@ public class NotificationHelper {
         try {
             // 适配小米
             if (RomUtils.isXiaomi()) {
-                remoteViews.setInt(com.meishu.sdk.R.id.container, StringDecryptor.decrypt(""),
-                        com.mbridge.msdk.R.color.white);
+                remoteViews.setInt(R.id.container, StringDecryptor.decrypt(""),
+                        R.color.white);
             }
             Postcard build = ARouter.getInstance().build(notificationBean.jumpConfig);
             if (TextUtils.isEmpty(notificationBean.jumpConfig)) {
@@ -74,23 +74,23 @@ public class NotificationHelper {
                 pendingIntent = null;
             }
             if (pendingIntent != null) {
-                remoteViews.setOnClickPendingIntent(com.dorvivio.diskdiggerpro.R.id.cl_root, pendingIntent);
+                remoteViews.setOnClickPendingIntent(R.id.cl_root, pendingIntent);
             }
 
             NotificationCompat.Builder builder = createNotificationBuilder(context, String.valueOf(NOTIFICATION_ID));
             builder.setCustomContentView(remoteViews);
             Notification notify2 = builder.build();
             notify2.contentView = remoteViews;
-            NotificationTarget target = new NotificationTarget(context, com.dorvivio.diskdiggerpro.R.id.iv_bg, remoteViews, notify2, NOTIFICATION_ID);
+            NotificationTarget target = new NotificationTarget(context, R.id.iv_bg, remoteViews, notify2, NOTIFICATION_ID);
             Glide.with(context.getApplicationContext()).asBitmap().load(notificationBean.imageUrl).into(target);
             NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notify2);
             if (NotificationUtils.areNotificationsEnabled()) {
-                StatisticsHelper.INSTANCE.statisticsNotificationSendEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
+                EventTracker3.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""));
             }
 
-            int count = SharedPrefsHelper.getInt(NotificationPrefs.getKeyPrefix() + notificationBean.id, 0);
-            SharedPrefsHelper.putInt(NotificationPrefs.getKeyPrefix() + notificationBean.id, ++count);
+            int count = KeyValueStore2.getInt(unnamed.NotificationUtils.timesKeyPrefix() + notificationBean.id, 0);
+            KeyValueStore2.putInt(unnamed.NotificationUtils.timesKeyPrefix() + notificationBean.id, ++count);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (NotificationManagerCompat.from(context).getNotificationChannel(String.valueOf(NOTIFICATION_ID)) != null) {
                     StringDecryptor.decrypt("");
