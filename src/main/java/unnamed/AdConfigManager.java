@@ -48,22 +48,23 @@ public class AdConfigManager {
     /** Event of {@link #registerEventListener}: the device activation answered. */
     public static final int EVENT_DEVICE_ACTIVATED = 1;
 
-    private static final Map<Integer, List<DeviceActivateListener>> EVENT_LISTENERS = new ConcurrentHashMap<>();
-    private static volatile SceneAdParams sceneParams;
+    static final Map<Integer, List<DeviceActivateListener>> EVENT_LISTENERS = new ConcurrentHashMap<>();
+    static volatile SceneAdParams sceneParams;
     private static volatile boolean personalizedAd;
-    private static volatile DeviceActivateBean lastActivation;
+    static volatile DeviceActivateBean lastActivation;
 
     public static SceneAdParams getSceneParams() {
         return sceneParams;
     }
 
-    /** A listener of the activation registered after it answered is told at once. */
+    /** Activation answers once: a listener is told once, at once if the answer is already known. */
     public static void registerEventListener(int event, DeviceActivateListener listener) {
-        EVENT_LISTENERS.computeIfAbsent(event, key -> new CopyOnWriteArrayList<>()).add(listener);
         DeviceActivateBean known = lastActivation;
         if (event == EVENT_DEVICE_ACTIVATED && known != null) {
             listener.onActivated(known);
+            return;
         }
+        EVENT_LISTENERS.computeIfAbsent(event, key -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
     /** The privacy step of the launch: passed at once, or after the agreement dialog. */
@@ -120,7 +121,7 @@ public class AdConfigManager {
     static void dispatchActivation(DeviceActivateBean bean) {
         lastActivation = bean;
         AccountCancelManager.getInstance().handleActivateResult(bean);
-        List<DeviceActivateListener> listeners = EVENT_LISTENERS.get(EVENT_DEVICE_ACTIVATED);
+        List<DeviceActivateListener> listeners = EVENT_LISTENERS.remove(EVENT_DEVICE_ACTIVATED);
         if (listeners != null) {
             for (DeviceActivateListener listener : listeners) {
                 listener.onActivated(bean);

@@ -37,7 +37,7 @@ public class ApiClient {
 
     private static final ApiClient INSTANCE = new ApiClient();
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static volatile boolean prepared;
+    static volatile boolean prepared;
     private static Application application;
     private static ApiCallback apiCallback;
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class AttributionState {
     private static final AttributionState INSTANCE = new AttributionState();
 
-    private volatile PrejudgeNatureBean prejudge;
+    volatile PrejudgeNatureBean prejudge;
 
     public static AttributionState getInstance() {
         return INSTANCE;

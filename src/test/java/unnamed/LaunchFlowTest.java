@@ -1,0 +1,168 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvaria.cleaner.base.CleanerApplication;
+import com.lorvaria.cleaner.launch.CleanerADStartActivity;
+import com.lorvaria.cleaner.nature.NatureHomeActivity;
+import com.tencent.mmkv.MMKV;
+import com.xm.ark.base.net.NetSeverUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The app's start: Application from the manifest, launcher, privacy agreement, activation, home. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+    private static MockWebServer server;
+    private static final List<String> PATHS = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                PATHS.add(path);
+                String data = "{}";
+                if (path.endsWith("/sdk/activate")) {
+                    data = "{\"code\":200,\"activityChannel\":\"store\",\"isNatureChannel\":false}";
+                } else if (path.endsWith("/sdk/prejudge")) {
+                    data = "{\"isNatureUser\":true}";
+                } else if (path.endsWith("/launch/activation")) {
+                    data = "{\"activated\":true}";
+                } else if (path.endsWith("/launch/nature")) {
+                    data = "{\"enabled\":true}";
+                } else if (path.endsWith("/launch/group")) {
+                    data = "{\"groups\":[]}";
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
+            }
+        });
+        server.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+        server.shutdown();
+    }
+
+    @Before
+    public void freshProcessState() {
+        PATHS.clear();
+        KeyValueStore2.store = MMKV.mmkvWithID(StringDecryptor.decrypt(""), MMKV.MULTI_PROCESS_MODE);
+        AppPrefs2.channel = null;
+        AppPrefs2.needsLoad = true;
+        AppPrefs2.flagCached = false;
+        AppPrefs2.enabled = true;
+        PrivacyManager.instance = null;
+        AccountCancelManager.instance = null;
+        AttributionState.getInstance().prejudge = null;
+        AdConfigManager.EVENT_LISTENERS.clear();
+        ApiClient.prepared = false;
+        // the main process started the SDK, which activates the device
+        AdConfigManager.lastActivation = null;
+        AdConfigManager.activateDevice();
+    }
+
+    @Test
+    public void firstLaunchAgreesAndReachesHome() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof CleanerApplication);
+        try (ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(CleanerADStartActivity.class).setup()) {
+            CleanerADStartActivity activity = controller.get();
+            AlertDialog dialog = waitForDialog();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            waitFor(activity::isFinishing);
+            Intent home = shadowOf(activity).getNextStartedActivity();
+            assertEquals(NatureHomeActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals("store", AppPrefs2.getChannel());
+            assertTrue(ApiClient.isPrepared());
+            assertTrue(PATHS.contains("/launch/activation"));
+            assertTrue(PATHS.contains("/launch/config"));
+        }
+    }
+
+    @Test
+    public void storedChannelSkipsTheAgreement() {
+        AppPrefs2.setChannel("stored");
+        try (ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(CleanerADStartActivity.class).setup()) {
+            CleanerADStartActivity activity = controller.get();
+            waitFor(activity::isFinishing);
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals(NatureHomeActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(PATHS.contains("/sdk/prejudge"));
+        }
+    }
+
+    @Test
+    public void refusedAgreementStaysOnTheLaunchScreen() {
+        try (ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(CleanerADStartActivity.class).setup()) {
+            CleanerADStartActivity activity = controller.get();
+            waitForDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle(300);
+            assertFalse(activity.isFinishing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertFalse(ApiClient.isPrepared());
+            assertFalse(PATHS.contains("/launch/activation"));
+        }
+    }
+
+    private static AlertDialog waitForDialog() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    /** Runs the main looper while the OkHttp threads answer, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
