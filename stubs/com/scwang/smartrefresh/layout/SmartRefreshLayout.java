@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, served by no registry here): a vertical layout
-// that puts the header made by the default creator above its content and the footer below it.
+// that, once attached, puts the header made by the default creator above its content and the footer below it.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -28,21 +28,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        if (sHeaderCreator != null) {
-            mRefreshHeader = sHeaderCreator.createRefreshHeader(context, this);
-        }
-        if (sFooterCreator != null) {
-            mRefreshFooter = sFooterCreator.createRefreshFooter(context, this);
-        }
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (mRefreshHeader != null) {
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRefreshHeader == null && sHeaderCreator != null) {
+            mRefreshHeader = sHeaderCreator.createRefreshHeader(getContext(), this);
             addView(mRefreshHeader.getView(), 0);
         }
-        if (mRefreshFooter != null) {
+        if (mRefreshFooter == null && sFooterCreator != null) {
+            mRefreshFooter = sFooterCreator.createRefreshFooter(getContext(), this);
             addView(mRefreshFooter.getView());
         }
     }
