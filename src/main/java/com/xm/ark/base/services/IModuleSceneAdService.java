@@ -2,9 +2,7 @@ package com.xm.ark.base.services;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-/**
- * The SDK's facts as the host set them: product, channel, SDK version and the legal pages.
- */
+/** The ad SDK module's own facts, reached through ARouter: product, channel, SDK version and the legal pages. */
 public interface IModuleSceneAdService extends IProvider {
     String getPrdId();
 
