@@ -12,11 +12,11 @@ public class SharePrefenceUtils {
     }
 
     public String getString(String key) {
-        return prefs.getString(key, null);
+        return read(() -> prefs.getString(key, null), null);
     }
 
     public String getString(String key, String def) {
-        return prefs.getString(key, def);
+        return read(() -> prefs.getString(key, def), def);
     }
 
     public void putString(String key, String value) {
@@ -24,11 +24,11 @@ public class SharePrefenceUtils {
     }
 
     public int getInt(String key) {
-        return prefs.getInt(key, 0);
+        return read(() -> prefs.getInt(key, 0), 0);
     }
 
     public int getInt(String key, int def) {
-        return prefs.getInt(key, def);
+        return read(() -> prefs.getInt(key, def), def);
     }
 
     public void putInt(String key, int value) {
@@ -36,11 +36,11 @@ public class SharePrefenceUtils {
     }
 
     public long getLong(String key) {
-        return prefs.getLong(key, 0L);
+        return read(() -> prefs.getLong(key, 0L), 0L);
     }
 
     public long getLong(String key, long def) {
-        return prefs.getLong(key, def);
+        return read(() -> prefs.getLong(key, def), def);
     }
 
     public void putLong(String key, long value) {
@@ -48,15 +48,24 @@ public class SharePrefenceUtils {
     }
 
     public boolean getBoolean(String key) {
-        return prefs.getBoolean(key, false);
+        return read(() -> prefs.getBoolean(key, false), false);
     }
 
     public boolean getBoolean(String key, boolean def) {
-        return prefs.getBoolean(key, def);
+        return read(() -> prefs.getBoolean(key, def), def);
     }
 
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
+    }
+
+    /** The hidden keys are blank, so one key may hold another type: such a read gives the default. */
+    private static <T> T read(java.util.function.Supplier<T> reader, T def) {
+        try {
+            return reader.get();
+        } catch (ClassCastException e) {
+            return def;
+        }
     }
 
     public void remove(String key) {
