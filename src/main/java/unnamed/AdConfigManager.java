@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ProcessUtils;
 
 import com.android.volley.Response;
+import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 
 import org.json.JSONObject;
@@ -29,6 +30,21 @@ public class AdConfigManager {
     /** The Application the SDK works for. */
     public static Application getApplication() {
         return AppContextHolder.getApplication();
+    }
+
+    /** 广告 SDK 的初始化参数 */
+    public static SceneAdParams sceneParams;
+
+    public static SceneAdParams getSceneParams() {
+        return sceneParams;
+    }
+
+    public static boolean isDebug() {
+        return sceneParams != null && sceneParams.isDebug();
+    }
+
+    public static boolean isDebug2() {
+        return isDebug();
     }
 
     public static boolean isMainProcess(Context context) {

@@ -29,7 +29,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class AdConfigManager2 {
     public Integer bidType;
     public String projectId;
-    public GlobalConfigBean.AdShowLimitConfig adShowLimitConfig;
+    public GlobalConfigBean.AdShowLimit adShowLimitConfig;
     public BigDecimal winPrice;
     public BigDecimal lossPrice;
     public final ReadWriteLock lock = new ReentrantReadWriteLock();
@@ -157,8 +157,8 @@ public class AdConfigManager2 {
         final StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
         statisticsAdBean.setStartRequestTime(SystemClock.uptimeMillis());
 
-        ConfigRequester.getInstance(AdSdkManager.getApplication())
-                .requestPositionConfig(new ICommonRequestListener() {
+        ConfigRequester.getInstance(AdConfigManager.getApplication())
+                .fetchAdProdIdMapping(new ICommonRequestListener() {
                     @Override public void onSuccess(Object result) {
                         handleList((List<AdProdID2PosAdIDBean>) result);
                     }
@@ -278,7 +278,7 @@ public class AdConfigManager2 {
         }
 
         // post event
-        EventDispatcher.getInstance().post(new GlobalConfigEvent(uploadConfig));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GlobalConfigEvent(uploadConfig));
     }
 
     private static void applyRemoteConfig(AdConfigManager2 POSManager, AdUploadConfig adUploadConfig) {
@@ -292,8 +292,8 @@ public class AdConfigManager2 {
 
         // The global and upload requests run independently, so either one can succeed while the
         // other falls back to its cached copy.
-        ConfigRequester.getInstance(AdSdkManager.getApplication())
-                .requestGlobalConfig(new ICommonRequestListener() {
+        ConfigRequester.getInstance(AdConfigManager.getApplication())
+                .fetchGlobalConfig(new ICommonRequestListener() {
                     @Override public void onSuccess(Object result) {
                         handleConfig((GlobalConfigBean) result);
                     }
@@ -313,8 +313,8 @@ public class AdConfigManager2 {
                 });
 
 
-        ConfigRequester.getInstance(AdSdkManager.getApplication())
-                .requestUploadConfig(new ICommonRequestListener() {
+        ConfigRequester.getInstance(AdConfigManager.getApplication())
+                .fetchSettingsConfig(new ICommonRequestListener() {
                     @Override public void onSuccess(Object result) {
                         handleConfig((AdUploadConfig) result);
                     }
@@ -438,7 +438,7 @@ public class AdConfigManager2 {
         APMInstance.lastRequestTime = elapsedRealtime;
     }
 
-    public GlobalConfigBean.AdShowLimitConfig getAdShowLimit() {
+    public GlobalConfigBean.AdShowLimit getAdShowLimit() {
         if (lastRequestTime >= 0 && (SystemClock.elapsedRealtime() - lastRequestTime) > (1000 * 60 * 60 * 12)) {
             fetchRemoteConfig();
         }

@@ -154,7 +154,7 @@ public class AdPreloadManager {
      * 轮询执行预加载
      */
     public final void pollAndPreload() {
-        Activity localActivity = AdSdkManager.getTopActivity();
+        Activity localActivity = AdConfigManager.getTopActivity();
         if (null != localActivity){
             SceneAdRequest request = requestQueue.poll();
             if (null != request){
@@ -235,7 +235,7 @@ public class AdPreloadManager {
                 if (loader != null && !isExpired(key)) {
                     continue;
                 }
-                Activity activity = AdSdkManager.getTopActivity();
+                Activity activity = AdConfigManager.getTopActivity();
                 if (null == activity){
                     continue;
                 }

@@ -58,17 +58,17 @@ public class AdSourceManager {
 
     public final boolean shouldUseInnerAttribution() {
 
-        if (AdSdkManager.getSceneParams() == null) {
+        if (AdConfigManager.getSceneParams() == null) {
             return false;
         }
 
-        if (AdSdkManager.getSceneParams().isEnableInnerAttribution()) {
+        if (AdConfigManager.getSceneParams().isEnableInnerAttribution()) {
             if (AttributionState.getInstance().isAttributionResolved()) {
                 return false;
             }
             return true;
         } else {
-            return !AdSdkManager.getSceneParams().isForceNatureUser();
+            return !AdConfigManager.getSceneParams().isForceNatureUser();
         }
     }
 
@@ -88,7 +88,7 @@ public class AdSourceManager {
     }
 
     public final boolean checkSourceVersion(String sourceType) {
-        if (AdSdkManager.isDebug()) {
+        if (AdConfigManager.isDebug()) {
             AdSourceVersions.VersionInfo local = AdSourceVersions.getLocalVersion(sourceType);
             AdSourceVersions.VersionInfo required = AdSourceVersions.getRequiredVersion(sourceType);
             if (local != null && local.getVersion() < required.getVersion()) {
@@ -191,7 +191,7 @@ public class AdSourceManager {
         addIfConfigured(sourceTypeList, StringDecryptor.decrypt(""), params.getVivoAppId());
         addIfConfigured(sourceTypeList, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         addIfConfigured(sourceTypeList, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        AdStatsManager.getInstance(AdSdkManager.getApplication()).reportKeys(sourceTypeList);
+        AdStatsManager.getInstance(AdConfigManager.getApplication()).reportKeys(sourceTypeList);
 
 
         if (shouldUseInnerAttribution()) {
@@ -255,7 +255,7 @@ public class AdSourceManager {
             if (source != null && !source.isReady()) {
                 synchronized (sourceType) {
                     if (!source.isReady()) {
-                        source.init(AdSdkManager.getApplication(), AdSdkManager.getSceneParams());
+                        source.init(AdConfigManager.getApplication(), AdConfigManager.getSceneParams());
                     }
                 }
             }

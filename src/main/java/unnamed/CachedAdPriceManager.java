@@ -94,7 +94,7 @@ public class CachedAdPriceManager implements EcpmReporter {
             arpu = new BigDecimal(0);
         }
         // 以机器维度初始化随机数
-        int offset = Machine.getAndroidId(AdSdkManager.getApplication()).hashCode();
+        int offset = Machine.getAndroidId(AdConfigManager.getApplication()).hashCode();
         offset = Math.abs(offset % 10);
         // 取值 12 - 21
         randomOffset = 12 + offset;
@@ -181,7 +181,7 @@ public class CachedAdPriceManager implements EcpmReporter {
 
     public final void fetchConfig(final ICommonRequestListener<Integer> callback) {
 
-        RequestManager.getInstance(AdSdkManager.getApplication()).fetchEcpmConfig(new ICommonRequestListener<EcpmConfig>() {
+        ConfigRequester.getInstance(AdConfigManager.getApplication()).fetchCommonConfig(new ICommonRequestListener<EcpmConfig>() {
             @Override
             public void onSuccess(EcpmConfig ecpmConfig) {
                 this.onConfigLoaded(ecpmConfig);
@@ -202,6 +202,7 @@ public class CachedAdPriceManager implements EcpmReporter {
                     EcpmConfig config = JSON.parseObject(cacheConfig, EcpmConfig.class);
                     if (null != config) {
                         this.onConfigLoaded(config);
+                        resetting.set(false);
                         return;
                     }
                 }

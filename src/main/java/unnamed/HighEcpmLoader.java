@@ -152,7 +152,7 @@ public final class HighEcpmLoader {
         requestStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cachedConfig = AdConfigCache.getHighEcpmConfig();
         if (System.currentTimeMillis() - cacheTime > 1000L * 60 * 60 * 12 || cachedConfig == null) {
-            ConfigRequester.getInstance(AdSdkManager.getApplication()).requestHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
+            ConfigRequester.getInstance(AdConfigManager.getApplication()).requestHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onFail(String errorMsg) {
                     requestEndTime = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public final class HighEcpmLoader {
         final HighEcpmPositionConfigBean cachedConfig = AdConfigCache.getHighEcpmConfig();
 
         // 每次都请求接口获取最新配置
-        ConfigRequester.getInstance(AdSdkManager.getApplication()).requestHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
+        ConfigRequester.getInstance(AdConfigManager.getApplication()).requestHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
             @Override
             public void onFail(String errorMsg) {
                 requestEndTime = System.currentTimeMillis();
@@ -372,7 +372,7 @@ public final class HighEcpmLoader {
         } else {
             SceneAdRequest adRequest = new SceneAdRequest(poolId);
 
-            AdWorker adWorker = new AdWorker(AdSdkManager.getApplication(), adRequest, new AdWorkerParams(),
+            AdWorker adWorker = new AdWorker(AdConfigManager.getApplication(), adRequest, new AdWorkerParams(),
                     new AdLogListener() {
                         @Override
                         public void onAdFailed(String reason) {
@@ -497,7 +497,7 @@ public final class HighEcpmLoader {
             return;
         }
 
-        AdWorker adWorker = new AdWorker(AdSdkManager.getApplication(), adRequest, null,
+        AdWorker adWorker = new AdWorker(AdConfigManager.getApplication(), adRequest, null,
                 new AdLogListener() {
                     @Override
                     public void onAdFailed(String reason) {

@@ -71,7 +71,7 @@ public class PreLoader {
             return;
         }
 
-        ConfigRequester.getInstance(AdSdkManager.getApplication())
+        ConfigRequester.getInstance(AdConfigManager.getApplication())
                 .requestConfig(new ICommonRequestListener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -206,7 +206,7 @@ public class PreLoader {
      * @param preLoad 预加载配置
      */
     public final void dispatchPreLoad(PreLoadBean preLoad) {
-        if (!AdSdkManager.isInitialized2()) {
+        if (!AdConfigManager.isInitialized2()) {
             return;
         }
 
@@ -321,7 +321,7 @@ public class PreLoader {
         addPendingKey(poolKey);
         SceneAdRequest adRequest = new SceneAdRequest(adPosId);
 
-        AdWorker adWorker = new AdWorker(AdSdkManager.getApplication(), adRequest, new AdWorkerParams(), new AdLogListener() {
+        AdWorker adWorker = new AdWorker(AdConfigManager.getApplication(), adRequest, new AdWorkerParams(), new AdLogListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();

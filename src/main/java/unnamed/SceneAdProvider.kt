@@ -36,7 +36,7 @@ class SceneAdProvider : SceneAdBase() {
 
     override fun createAdParams(application: Application?): SceneAdParams {
         if (AppFlags.isDebugMode()) {
-            AdSdkManager.setDeviceId(DeviceIdProvider.getDeviceId(application))
+            AdConfigManager.setDeviceId(DeviceIdProvider.getDeviceId(application))
         }
 
         val params = SceneAdParams.builder()

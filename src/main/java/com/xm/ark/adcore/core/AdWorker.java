@@ -40,7 +40,7 @@ import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderManager;
 import unnamed.AdLoaderObserver;
 import unnamed.AdLoaderRegistryBase;
-import unnamed.AdSdkManager;
+import unnamed.AdConfigManager;
 import unnamed.AdStatItem;
 import unnamed.ConfigRequester;
 import unnamed.LoadCallback;
@@ -360,7 +360,7 @@ public class AdWorker {
     public static AdWorker copyWorkerStatic(AdWorker worker) {
         Context context = worker.context;
         if (context == null) {
-            context = AdSdkManager.getApplication();
+            context = AdConfigManager.getApplication();
         }
         AdWorkerParams params = worker.params;
         if (params != null) {
@@ -681,7 +681,7 @@ public class AdWorker {
         }
         AdLoaderBase adChain = this.adChain;
         if (adChain != null) {
-            if (AdSdkManager.isDebug2()) {
+            if (AdConfigManager.isDebug2()) {
                 AdLoader finalDebugAdLoader = getCurrentLoader();
                 if (finalDebugAdLoader != null && !finalDebugAdLoader.isHasTransferShow() && !transferPending) {
                     StringDecryptor.decrypt("");
@@ -843,7 +843,7 @@ public class AdWorker {
      * 通知状态变更
      */
     public final void notifyStateChanged() {
-        if (!AdSdkManager.isInitialized2()) {
+        if (!AdConfigManager.isInitialized2()) {
             AdListenerWrapper adListener = this.adListener;
             if (adListener != null) {
                 adListener.onAdFailed(StringDecryptor.decrypt(""));
@@ -1479,7 +1479,7 @@ public class AdWorker {
     }
 
     public String appendLog(String log) {
-        if (!AdSdkManager.isDebug2()) {
+        if (!AdConfigManager.isDebug2()) {
             String disabled = StringDecryptor.decrypt("");
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");

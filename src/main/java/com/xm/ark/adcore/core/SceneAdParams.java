@@ -73,6 +73,8 @@ public class SceneAdParams {
 
     public String rewardUnit;
 
+    public boolean debug;
+
     public Class<?> mainActivityClass;
 
     public boolean enableInnerAttribution;
@@ -349,6 +351,14 @@ public class SceneAdParams {
 
     public void setRewardUnit(String rewardUnit) {
         this.rewardUnit = rewardUnit;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
     }
 
     public Class<?> getMainActivityClass() {
