@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.quavafen.base_clean.newclean.bean.SecondLevelGarbageInfo;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -266,5 +273,48 @@ public class FileScanner {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
+    }
+
+    /** Set when the deep scan is cancelled; the folder walks stop at their next step. */
+    public static volatile boolean cancelRequested;
+
+    /** The deep scan may run once storage can be read. */
+    public static boolean canScan(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The number and total size of the files under a folder. */
+    public static SecondLevelGarbageInfo scanFolder(FileNode folder, boolean countFolders) {
+        SecondLevelGarbageInfo info = new SecondLevelGarbageInfo();
+        addFolder(info, folder, countFolders);
+        return info;
+    }
+
+    private static void addFolder(SecondLevelGarbageInfo info, FileNode folder, boolean countFolders) {
+        FileNode[] children = folder.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (FileNode child : children) {
+            if (cancelRequested) {
+                return;
+            }
+            if (child.isDirectory()) {
+                if (countFolders) {
+                    info.setFilesCount(info.getFilesCount() + 1);
+                }
+                addFolder(info, child, countFolders);
+            } else {
+                info.setFilesCount(info.getFilesCount() + 1);
+                info.setGarbageSize(info.getGarbageSize() + child.length());
+            }
+        }
+    }
+
+    /** Deletes a folder when it holds nothing. */
+    public static boolean deleteEmptyFolder(FileNode folder) {
+        String[] children = folder.list();
+        return folder.isDirectory() && (children == null || children.length == 0) && folder.delete();
     }
 }

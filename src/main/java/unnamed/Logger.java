@@ -22,5 +22,9 @@ public class Logger {
         LogPrinter.log(format, args);
     }
 
+    public static void log(String message) {
+        LogPrinter.log(message);
+    }
+
 
 }

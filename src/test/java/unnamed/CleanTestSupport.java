@@ -22,6 +22,8 @@ public final class CleanTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         CommonApp.getInstance().init(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        com.blankj.utilcode.util.LogUtils.getConfig();
         AppEnvironment.getInstance().setApplication(app);
         AppEnvironment.getInstance().setContext(app);
         try {

@@ -25,8 +25,8 @@ import unnamed.GarbageItem;
 import unnamed.PathUtils;
 import unnamed.StringDecryptor;
 import unnamed.SystemUtils;
-import unnamed.ThreadConfig;
-import unnamed.ThreadUtils;
+import unnamed.BackgroundExecutor;
+import unnamed.ThreadUtils2;
 import unnamed.WallpaperFilterItem;
 import unnamed.AppEnvironment;
 
@@ -131,7 +131,7 @@ public class CleanUtils2{
 
             CleanThread mWorker = new CleanThread(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""));
-            ThreadConfig.apply(mWorker, StringDecryptor.decrypt(""));
+            ThreadUtils2.setThreadName(mWorker, StringDecryptor.decrypt(""));
             mWorker.start();
 
             workHandler = new Handler(mWorker.getLooper()){
@@ -251,11 +251,11 @@ public class CleanUtils2{
                 }
             };
 
-            ThreadUtils.execute(new Runnable() {
+            BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
 
-                    ThreadUtils.execute(new Runnable() {
+                    BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
 
@@ -287,7 +287,7 @@ public class CleanUtils2{
                         }
                     });
 
-                    ThreadUtils.execute(new Runnable() {
+                    BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             long garbageSize = GarbageCategoryHolder.getInstance().getSizeByKey(StringDecryptor.decrypt(""));
@@ -319,7 +319,7 @@ public class CleanUtils2{
                         }
                     });
 
-                    ThreadUtils.execute(new Runnable() {
+                    BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             long garbageSize = GarbageCategoryHolder.getInstance().getSizeByKey(StringDecryptor.decrypt(""));
@@ -348,7 +348,7 @@ public class CleanUtils2{
                         }
                     });
 
-                    ThreadUtils.execute(new Runnable() {
+                    BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             long garbageSize = GarbageCategoryHolder.getInstance().getSizeByKey(StringDecryptor.decrypt(""));
@@ -393,7 +393,7 @@ public class CleanUtils2{
                         }
                     });
 
-                    ThreadUtils.execute(new Runnable() {
+                    BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             long garbageSize = GarbageCategoryHolder.getInstance().getSizeByKey(StringDecryptor.decrypt(""));
@@ -426,8 +426,8 @@ public class CleanUtils2{
 
                     long garbageSize = GarbageCategoryHolder.getInstance().getSizeByKey(StringDecryptor.decrypt(""));
                     if (GarbageCategoryHolder.getInstance().isSelectedByKey(StringDecryptor.decrypt(""))
-                            && checkRecentlyScanned(CleanUtils2.this) && GarbageCategoryHolder.getInstance().getAppCacheList() != null && garbageSize > 0){
-                        appCacheList.addAll(GarbageCategoryHolder.getInstance().getAppCacheList());
+                            && checkRecentlyScanned(CleanUtils2.this) && GarbageCategoryHolder.getInstance().getGarbageListD() != null && garbageSize > 0){
+                        appCacheList.addAll(GarbageCategoryHolder.getInstance().getGarbageListD());
                         LogUtils.i(StringDecryptor.decrypt("") + garbageSize);
 
                         if(callback != null){
@@ -457,13 +457,13 @@ public class CleanUtils2{
 
                                         // 规范化路径，去掉空路径和被过滤的路径
                                         int i = 0;
-                                        for (; i < getPathList(CleanUtils2.this).size(); i++) {
+                                        while (i < getPathList(CleanUtils2.this).size()) {
 
                                             String filePath1 = getPathList(CleanUtils2.this).get(i).getPath();
                                             String filePath2 = PathUtils.normalizePath(filePath1);
                                             if(TextUtils.isEmpty(filePath2)){
                                                 getPathList(CleanUtils2.this).remove(i);
-                                            }else if(!QueryFileUtil.isJunkPath(filePath2)){
+                                            }else if(!QueryFileUtil.isAppCachePath(filePath2)){
                                                 getPathList(CleanUtils2.this).get(i).setPath(filePath2);
                                                 i++;
                                             }else {
@@ -475,10 +475,10 @@ public class CleanUtils2{
                                             final int loopEnd = i;
                                             // 路径列表分成四段并行查询
                                             final int batch = getPathList(CleanUtils2.this).size() / 4;
-                                            ThreadUtils.execute(new Runnable() {
+                                            BackgroundExecutor.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    List<SecondLevelGarbageInfo> temp1 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), 0, batch, loopEnd);
+                                                    List<SecondLevelGarbageInfo> temp1 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), 0, batch, mode);
 
                                                     Message message = workHandler.obtainMessage();
                                                     message.obj = temp1;
@@ -493,10 +493,10 @@ public class CleanUtils2{
                                                 }
                                             });
 
-                                            ThreadUtils.execute(new Runnable() {
+                                            BackgroundExecutor.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    List<SecondLevelGarbageInfo> temp2 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), batch, batch * 2, batch);
+                                                    List<SecondLevelGarbageInfo> temp2 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), batch, batch * 2, mode);
 
                                                     Message message = workHandler.obtainMessage();
                                                     message.obj = temp2;
@@ -511,10 +511,10 @@ public class CleanUtils2{
                                                 }
                                             });
 
-                                            ThreadUtils.execute(new Runnable() {
+                                            BackgroundExecutor.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    List<SecondLevelGarbageInfo> temp3 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), batch * 2, batch * 3, batch);
+                                                    List<SecondLevelGarbageInfo> temp3 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), batch * 2, batch * 3, mode);
 
                                                     Message message = workHandler.obtainMessage();
                                                     message.obj = temp3;
@@ -529,10 +529,10 @@ public class CleanUtils2{
                                                 }
                                             });
 
-                                            ThreadUtils.execute(new Runnable() {
+                                            BackgroundExecutor.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    List<SecondLevelGarbageInfo> temp4 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), batch*3, getPathList(CleanUtils2.this).size(), loopEnd);
+                                                    List<SecondLevelGarbageInfo> temp4 = getQueryFileUtil(CleanUtils2.this).deleteGarbageItems(getPathList(CleanUtils2.this), batch*3, getPathList(CleanUtils2.this).size(), mode);
 
                                                     Message message = workHandler.obtainMessage();
                                                     message.obj = temp4;
@@ -875,7 +875,6 @@ public class CleanUtils2{
                 }
 
                 for (SecondLevelGarbageInfo temp : packageGarbageList) {
-                    adIInfo.addSecondGarbage(temp);
                     adIInfo.addSecondGarbage(temp);
                     adIInfo.setTotalSize(adIInfo.getTotalSize() + temp.getGarbageSize());
                     adIInfo.setAppPackageName(temp.getPackageName());

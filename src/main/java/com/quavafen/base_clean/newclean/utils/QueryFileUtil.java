@@ -21,6 +21,7 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import com.quavafen.base_clean.newclean.bean.GarbageType;
 import com.quavafen.base_clean.newclean.bean.OneLevelGarbageInfo;
@@ -41,11 +42,8 @@ import unnamed.AppEnvironment;
 import unnamed.FileNode;
 import unnamed.FileScanner;
 import unnamed.GarbageItem;
-import unnamed.Initializer;
-import unnamed.RunningProcessReader;
 import unnamed.StatusHolder;
 import unnamed.StringDecryptor;
-import unnamed.StringFormatter;
 import unnamed.SystemUtils;
 
 public class QueryFileUtil {
@@ -59,7 +57,6 @@ public class QueryFileUtil {
     public QueryFileUtil(Context context){
         this.context = context;
 
-        Initializer.init();
     }
 
     // 路径需包含指定目录，且位于缓存目录下的指定子目录或位于文件目录下
@@ -586,7 +583,7 @@ public class QueryFileUtil {
         }
         List<OneLevelGarbageInfo> memoryGarbages = new ArrayList<>();
 
-        List<AndroidAppProcess> processes = RunningProcessReader.readRunningProcesses();
+        List<AndroidAppProcess> processes = AndroidProcesses.getRunningAppProcesses();
         if (processes.isEmpty()) {
             return null;
         }
@@ -594,7 +591,7 @@ public class QueryFileUtil {
         //过滤系统级应用
         for (int i = 0; i < processes.size(); i++) {
             AndroidAppProcess processInfo = processes.get(i);
-            if (processInfo.o00Oo00 <= 10010) {
+            if (processInfo.uid <= 10010) {
                 processes.remove(i--);
                 continue;
             }
@@ -608,15 +605,15 @@ public class QueryFileUtil {
         //移除进程名重复的数据
         List<StatusHolder> datas = new ArrayList<>();
         for(int i=0;i<processes.size();i++){
-            int pos = processes.get(i).o00Oo00().indexOf(StringDecryptor.decrypt(""));
+            int pos = processes.get(i).name.indexOf(StringDecryptor.decrypt(""));
             StatusHolder mStatusHolder = new StatusHolder();
             if(pos > 0){
-                mStatusHolder.setLabel(processes.get(i).o00Oo00().substring(0,pos)); //进程名
+                mStatusHolder.setLabel(processes.get(i).name.substring(0,pos)); //进程名
             }else{
-                mStatusHolder.setLabel(processes.get(i).o00Oo00());
+                mStatusHolder.setLabel(processes.get(i).name);
             }
-            mStatusHolder.setCount(processes.get(i).o00Oo00); //pid
-            mStatusHolder.reportCount(processes.get(i).oooOO0o);//uid
+            mStatusHolder.setCount(processes.get(i).pid); //pid
+            mStatusHolder.reportCount(processes.get(i).uid);//uid
             datas.add(mStatusHolder);
         }
         for(int i = 0;i < datas.size(); i++){
@@ -902,7 +899,7 @@ public class QueryFileUtil {
                             appInfo.setGarbageType(GarbageType.TYPE_APK);
                             appInfo.setTotalSize(fileSize);
                             appInfo.setGarbageCatalog(path);
-                            String sd = SystemUtils.isExternalStorageMounted() ? Environment.getExternalStorageDirectory().getAbsolutePath() : AppEnvironment.getInstance().getContext().getFilesDir().getAbsolutePath();
+                            String sd = SystemUtils.checkExternalStorageState() ? Environment.getExternalStorageDirectory().getAbsolutePath() : AppEnvironment.getInstance().getContext().getFilesDir().getAbsolutePath();
                             //过滤非sd卡目录里的apk。
                             if (path.contains(sd) || path.contains(StringDecryptor.decrypt("")) || path.contains(StringDecryptor.decrypt(""))) {
                                 PackageInfo pack = AppEnvironment.getInstance().getContext().getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
@@ -950,7 +947,7 @@ public class QueryFileUtil {
                                         appInfo.setAllChecked(true);
                                     }
                                     if(listener != null){
-                                        listener.onPathFound(sd);
+                                        listener.onPathFound(path);
                                         listener.onTotalSizeAdded(fileSize);
                                         if(appInfo.isAllChecked()){
                                             listener.onCheckedSizeAdded(fileSize);
@@ -1036,7 +1033,7 @@ public class QueryFileUtil {
                     break;
                 }
 
-                LogUtils.i(StringDecryptor.decrypt("") + StringFormatter.format(StringDecryptor.decrypt("")) + CleanUtils2.cancelled);
+                LogUtils.i(StringDecryptor.decrypt("") + String.format(StringDecryptor.decrypt("")) + CleanUtils2.cancelled);
                 String path = Environment.getExternalStorageDirectory()+garbageList.get(i).getRelativePath();
                 FileNode fileNode = new FileNode(path);
                 if(fileNode.isDirectory()){
