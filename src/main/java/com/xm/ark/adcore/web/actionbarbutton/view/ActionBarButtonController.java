@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.R;
@@ -16,7 +17,6 @@ import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonBean;
 import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 
 import unnamed.ButtonClickListener;
-import unnamed.ImageLoader;
 import unnamed.JsCaller;
 import unnamed.StringDecryptor;
 
@@ -37,8 +37,7 @@ public class ActionBarButtonController implements ButtonClickListener
     // 容纳所有按钮
     public LinearLayout container;
     /**
-     * Created once on the first "more" render and reused afterwards. Later renders do not
-     * repopulate it, so it keeps the first list's buttons until release.
+     * Created on the first "more" render and reused afterwards; each render repopulates it.
      */
     public ActionBarButtonWindow window;
     public Context context;
@@ -121,7 +120,7 @@ public class ActionBarButtonController implements ButtonClickListener
 
                 if (buttonBean.getType() == ActionBarButtonBean.TYPE_IMG)
                 {
-                    ImageLoader.getInstance().display(buttonBean.getSrc(), (ImageView) singleView.findViewById(R.id.icon));
+                    ImageLoader.getInstance().displayImage(buttonBean.getSrc(), (ImageView) singleView.findViewById(R.id.icon));
                     singleView.findViewById(R.id.icon).setVisibility(View.VISIBLE);
                 } else if (buttonBean.getType() == ActionBarButtonBean.TYPE_TEXT)
                 {
@@ -129,7 +128,7 @@ public class ActionBarButtonController implements ButtonClickListener
                     singleView.findViewById(R.id.text).setVisibility(View.VISIBLE);
                 } else
                 {
-                    ImageLoader.getInstance().display(buttonBean.getSrc(), (ImageView) singleView.findViewById(R.id.icon));
+                    ImageLoader.getInstance().displayImage(buttonBean.getSrc(), (ImageView) singleView.findViewById(R.id.icon));
                     singleView.findViewById(R.id.icon).setVisibility(View.VISIBLE);
                     ((TextView)singleView.findViewById(R.id.text2)).setText(buttonBean.getText());
                     singleView.findViewById(R.id.text2).setVisibility(View.VISIBLE);
@@ -180,13 +179,13 @@ public class ActionBarButtonController implements ButtonClickListener
             {
                 moreView.findViewById(R.id.redpoint).setVisibility(View.VISIBLE);
             }
-            // Reusing an existing window skips populateButtons, so the popup keeps the buttons it
-            // was first built with.
+            // The popup is reused; its rows are rebuilt from the list just rendered, which
+            // onButtonClick indexes.
             if(window == null)
             {
                 window = new ActionBarButtonWindow(context);
-                window.populateButtons(buttonList.getButtons(), this);
             }
+            window.populateButtons(buttonList.getButtons(), this);
             moreView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
