@@ -1,6 +1,8 @@
 // Stand-in for the Sensors Analytics SDK (push and pending-intent auto-track hooks): records nothing.
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -8,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public class PushAutoTrackHelper {
-    public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
-    }
-
     public static void hookIntentGetActivity(Context context, int requestCode, Intent intent, int flags) {
     }
 
@@ -24,5 +23,11 @@ public class PushAutoTrackHelper {
     }
 
     public static void onServiceStartCommand(Service service, Intent intent, int flags, int startId) {
+    }
+
+    public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
 }
