@@ -10,15 +10,15 @@ import java.util.ServiceLoader;
 
 public class WebViewLauncher extends ChainLaunchHandler {
 
-    public static LaunchHandle firstHandle;
+    public static ChainLaunchHandler firstHandle;
 
     public static void initHandles(Context context) {
         try {
-            LaunchHandle lastHandle = null;
+            ChainLaunchHandler lastHandle = null;
             ServiceLoader<BaseModuleProtocolHandle> serviceLoader = ServiceLoader.load(BaseModuleProtocolHandle.class, context.getClassLoader());
             Iterator<BaseModuleProtocolHandle> iterator = serviceLoader.iterator();
             while (iterator.hasNext()) {
-                LaunchHandle tmpHandle = iterator.next();
+                ChainLaunchHandler tmpHandle = iterator.next();
 
                 StringDecryptor.decrypt("");
                 tmpHandle.getClass().getSimpleName();
@@ -26,7 +26,7 @@ public class WebViewLauncher extends ChainLaunchHandler {
                 if (firstHandle == null) {
                     firstHandle = tmpHandle;
                 } else if (lastHandle != null) {
-                    lastHandle.setNextLaunchHandle(tmpHandle);
+                    lastHandle.setNextHandler(tmpHandle);
                 }
                 lastHandle = tmpHandle;
             }

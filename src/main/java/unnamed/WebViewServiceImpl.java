@@ -11,9 +11,9 @@ import com.obraren.tool.router.service.IToolWebFunctionService;
 @Route(path = "/toolwebview/provider/webviewService")
 public class WebViewServiceImpl implements IToolWebFunctionService {
     @Override
-    public void startWebView(Context context) {
-        // Delegates entirely to WebViewLauncher with the caller's context.
-        WebViewLauncher.launch(context);
+    public void launch(Context context) {
+        // Builds the launch chain from the module protocol handles with the caller's context.
+        WebViewLauncher.initHandles(context);
     }
 
     @Override
