@@ -375,4 +375,49 @@ public class SceneAdParams {
         this.forceNatureUser = forceNatureUser;
     }
 
+    // ---- the privacy-agreement step of the launch ----
+
+    /** 0: the agreement dialog is shown to nature users; otherwise it is always shown. */
+    public int privacyMode;
+    public int privacyDialogStyle;
+    /** Channels whose users always see the agreement dialog. */
+    public String[] privacyActivityChannel;
+    public PrivacyPolicyListener privacyPolicyListener;
+
+    /** Told when the user takes back the agreement (the app then logs out and exits). */
+    public interface PrivacyPolicyListener {
+        void onRejectPrivacy();
+    }
+
+    public int getPrivacyMode() {
+        return privacyMode;
+    }
+
+    public void setPrivacyMode(int privacyMode) {
+        this.privacyMode = privacyMode;
+    }
+
+    public int getPrivacyDialogStyle() {
+        return privacyDialogStyle;
+    }
+
+    public void setPrivacyDialogStyle(int privacyDialogStyle) {
+        this.privacyDialogStyle = privacyDialogStyle;
+    }
+
+    public String[] getPrivacyActivityChannel() {
+        return privacyActivityChannel;
+    }
+
+    public void setPrivacyActivityChannel(String[] privacyActivityChannel) {
+        this.privacyActivityChannel = privacyActivityChannel;
+    }
+
+    public PrivacyPolicyListener getPrivacyPolicyListener() {
+        return privacyPolicyListener;
+    }
+
+    public void setPrivacyPolicyListener(PrivacyPolicyListener privacyPolicyListener) {
+        this.privacyPolicyListener = privacyPolicyListener;
+    }
 }
