@@ -66,6 +66,8 @@ public class CampaignFragmentTest {
         ApiPaths.apiHost = server.url("/").toString();
         XMSdk.init(app, "app1", "key1");
         IpAddressProvider.getInstance(app).putString("IP", "10.0.0.2");
+        GameAdHelper.fragment = null;
+        GameAdHelper.gameBean = null;
         GameAdHelper.pendingReward = null;
     }
 

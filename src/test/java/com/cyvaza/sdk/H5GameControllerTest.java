@@ -56,6 +56,9 @@ public class H5GameControllerTest {
         H5GameController.currentUser = null;
         H5GameController.gameStarting = false;
         H5GameController.sdkEnabled = true;
+        GameAdHelper.fragment = null;
+        GameAdHelper.gameBean = null;
+        GameAdHelper.pendingReward = null;
         XMSdk.init(app, "app1", "key1");
     }
 
@@ -63,8 +66,6 @@ public class H5GameControllerTest {
     public void tearDown() throws Exception {
         server.shutdown();
         HttpClient.baseUrl = null;
-        GameAdHelper.fragment = null;
-        GameAdHelper.gameBean = null;
     }
 
     private static void login(Activity activity) {
