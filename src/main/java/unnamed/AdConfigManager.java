@@ -41,6 +41,14 @@ public class AdConfigManager {
         return AppContextHolder.getApplication();
     }
 
+    public static boolean isDebug() {
+        return sceneParams != null && sceneParams.isDebug();
+    }
+
+    public static boolean isDebug2() {
+        return isDebug();
+    }
+
     public static boolean isMainProcess(Context context) {
         return ProcessUtils.isMainProcess();
     }
