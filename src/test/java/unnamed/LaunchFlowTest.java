@@ -16,7 +16,6 @@ import com.lorvaria.cleaner.base.CleanerApplication;
 import com.lorvaria.cleaner.launch.CleanerADStartActivity;
 import com.lorvaria.cleaner.nature.NatureHomeActivity;
 import com.tencent.mmkv.MMKV;
-import com.xm.ark.base.net.NetSeverUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,56 +30,29 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The app's start: Application from the manifest, launcher, privacy agreement, activation, home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
-    private static MockWebServer server;
-    private static final List<String> PATHS = new CopyOnWriteArrayList<>();
+    private static BackendStandIn backend;
+    private static List<String> paths;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                PATHS.add(path);
-                String data = "{}";
-                if (path.endsWith("/sdk/activate")) {
-                    data = "{\"code\":200,\"activityChannel\":\"store\",\"isNatureChannel\":false}";
-                } else if (path.endsWith("/sdk/prejudge")) {
-                    data = "{\"isNatureUser\":true}";
-                } else if (path.endsWith("/launch/activation")) {
-                    data = "{\"activated\":true}";
-                } else if (path.endsWith("/launch/nature")) {
-                    data = "{\"enabled\":true}";
-                } else if (path.endsWith("/launch/group")) {
-                    data = "{\"groups\":[]}";
-                }
-                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
-            }
-        });
-        server.start();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
+        backend = new BackendStandIn().start();
+        paths = backend.paths;
     }
 
     @AfterClass
     public static void stopServer() throws IOException {
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.shutdown();
+        backend.stop();
     }
 
     @Before
     public void freshProcessState() {
-        PATHS.clear();
+        paths.clear();
         KeyValueStore2.store = MMKV.mmkvWithID(StringDecryptor.decrypt(""), MMKV.MULTI_PROCESS_MODE);
         AppPrefs2.channel = null;
         AppPrefs2.needsLoad = true;
@@ -109,8 +81,8 @@ public class LaunchFlowTest {
             assertEquals(NatureHomeActivity.class.getName(), home.getComponent().getClassName());
             assertEquals("store", AppPrefs2.getChannel());
             assertTrue(ApiClient.isPrepared());
-            assertTrue(PATHS.contains("/launch/activation"));
-            assertTrue(PATHS.contains("/launch/config"));
+            assertTrue(paths.contains("/launch/activation"));
+            assertTrue(paths.contains("/launch/config"));
         }
     }
 
@@ -123,7 +95,7 @@ public class LaunchFlowTest {
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
             assertEquals(NatureHomeActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertFalse(PATHS.contains("/sdk/prejudge"));
+            assertFalse(paths.contains("/sdk/prejudge"));
         }
     }
 
@@ -136,7 +108,7 @@ public class LaunchFlowTest {
             assertFalse(activity.isFinishing());
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertFalse(ApiClient.isPrepared());
-            assertFalse(PATHS.contains("/launch/activation"));
+            assertFalse(paths.contains("/launch/activation"));
         }
     }
 
