@@ -31,7 +31,7 @@ public class BoostAppInfoComparator implements Comparator {
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }
-                return 1;
+                return info1.getRank() == info2.getRank() ? 0 : 1;
             }
         } else {
             for (int i = 0; i < 10; i++) {

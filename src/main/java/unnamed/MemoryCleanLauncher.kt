@@ -14,14 +14,14 @@ import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivit
 object MemoryCleanLauncher {
     fun cleanMemory(runnable: Runnable, context: Context?) {
         if (!AppPrefs2.getFlagCached()) {
-            SharedPrefsHelper.putLong(
+            KeyValueStore2.putLong(
                 StringDecryptor.decrypt(""),
                 System.currentTimeMillis()
             )
             val memoryEater = MemoryEater(CommonApp.instance.getContext())
             memoryEater.start(runnable)
         } else {
-            SharedPrefsHelper.putLong(
+            KeyValueStore2.putLong(
                 StringDecryptor.decrypt(""),
                 System.currentTimeMillis()
             )
@@ -105,8 +105,8 @@ object MemoryCleanLauncher {
     fun showFreedSpace() {
         val freedSpaceLon = CoinBalance.getSizes()
         val freedSpaceBe = freedSpaceLon.first - freedSpaceLon.second
-        EventReporter.report(
-            SizeFormatter.format(freedSpaceBe)
+        EventTracker3.track(
+            FileSizeFormatter2.format(freedSpaceBe).toString()
         )
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

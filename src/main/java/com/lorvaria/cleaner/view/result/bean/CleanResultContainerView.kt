@@ -1,10 +1,11 @@
 package com.lorvaria.cleaner.view.result.bean
 
+import android.content.Context
 import android.os.Build
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class CleanResultContainerView protected constructor() : LinearLayout(null) {
+class CleanResultContainerView(context: Context) : LinearLayout(context) {
     var style = 0
         get() {
             if (12.floorDiv(10) < 0) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A tap on a result page's function card. */
+public interface FuncItemClickListener {
+    void onClick();
+}
