@@ -7,12 +7,14 @@ import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BoostAppInfoComparatorTest {
 
     private static BoostAppInfo app(String name, int rank, boolean flagged) {
