@@ -25,19 +25,19 @@ class DetailsDialog constructor(context: Context) : BaseDialog(context) {
     fun setFileDetails(name: String?, date: String?, path: String?, location: String?) {
         if (!TextUtils.isEmpty(name)) {
             val tvFileName = findViewById<TextView>(R.id.tv_file_name)
-            tvFileName.setText(name)
+            tvFileName?.setText(name)
         }
         if (!TextUtils.isEmpty(date)) {
             val tvFileTime = findViewById<TextView>(R.id.tv_file_time)
-            tvFileTime.setText(date)
+            tvFileTime?.setText(date)
         }
         if (!TextUtils.isEmpty(path)) {
             val tvFileInfo = findViewById<TextView>(R.id.tv_file_info)
-            tvFileInfo.setText(path)
+            tvFileInfo?.setText(path)
         }
         if (!TextUtils.isEmpty(location)) {
             val tvAddress = findViewById<TextView>(R.id.tv_address)
-            tvAddress.setText(location)
+            tvAddress?.setText(location)
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")

@@ -1,21 +1,20 @@
 package com.lorvaria.base.view.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 /**
  * The app's dialogs: no title, transparent frame, as wide as the screen.
  */
-public class BaseDialog extends AppCompatDialog {
+public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context);
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public void setupDialog() {
