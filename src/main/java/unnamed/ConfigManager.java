@@ -13,6 +13,7 @@ import com.xm.ark.base.net.NetRequest;
 import com.xm.ark.base.net.NetRequestNotify;
 import com.xm.ark.base.net.NetSeverUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -59,7 +60,7 @@ public class ConfigManager {
         NetRequestNotify.success(listener, configBean);
         // Broadcasts the new config as an event with code 1, in addition to the direct listener
         // callback.
-        na3.oooOOO00().oOO00oO0(new ConfigEvent(1, configBean));
+        EventBus.getDefault().post(new ConfigEvent(1, configBean));
         if(67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
 
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.lorvaria.base.utils.gson.ParameterizedTypeImpl;
+import com.quavafen.page.utils.ParameterizedTypeImpl;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
  */
 public final class NetSeverUtils {
     public static final String HOST_PROPERTY = "server.host";
-    private static final String DEFAULT_HOST = "http://127.0.0.1:8080";
+    private static final String DEFAULT_HOST = "http://127.0.0.1:8080/";
 
     private NetSeverUtils() {
     }
