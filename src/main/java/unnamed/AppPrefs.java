@@ -18,7 +18,7 @@ public class AppPrefs {
         if (getFirstOpenAppTime() > 0) {
             return;
         }
-        SharedPrefsHelper.putLong("first_open_app_time", firstOpenAppTime);
+        KeyValueStore2.putLong("first_open_app_time", firstOpenAppTime);
     }
 
     /**
@@ -28,33 +28,33 @@ public class AppPrefs {
     public static long getFirstOpenAppTime() {
         // Zero means no time has been recorded yet. setFirstOpenAppTime relies on this default to
         // tell first use from later use.
-        return SharedPrefsHelper.getLong("first_open_app_time", 0);
+        return KeyValueStore2.getLong("first_open_app_time", 0);
     }
 
 
 
     public static String getCommonTabConfig() {
-        return SharedPrefsHelper.getString("COMMON_TAB_CONFIG", "");
+        return KeyValueStore2.getString("COMMON_TAB_CONFIG", "");
     }
 
     public static void setCommonTabConfig(String commonTabConfig) {
-        SharedPrefsHelper.putString("COMMON_TAB_CONFIG", commonTabConfig);
+        KeyValueStore2.putString("COMMON_TAB_CONFIG", commonTabConfig);
     }
 
 
     public static String getCommonListConfig() {
-        return SharedPrefsHelper.getString("COMMON_LIST_CONFIG", "");
+        return KeyValueStore2.getString("COMMON_LIST_CONFIG", "");
     }
 
     public static void setCommonListConfig(String commonListConfig) {
-        SharedPrefsHelper.putString("COMMON_LIST_CONFIG", commonListConfig);
+        KeyValueStore2.putString("COMMON_LIST_CONFIG", commonListConfig);
     }
 
     /**
      * 获取产品ID列表接口信息
      */
     public static String getProductConfigList() {
-        return SharedPrefsHelper.getString("PRODUCT_CONFIG_LIST", "");
+        return KeyValueStore2.getString("PRODUCT_CONFIG_LIST", "");
     }
 
     /**
@@ -63,7 +63,7 @@ public class AppPrefs {
      * @param productConfigList
      */
     public static void setProductConfigList(String productConfigList) {
-        SharedPrefsHelper.putString("PRODUCT_CONFIG_LIST", productConfigList);
+        KeyValueStore2.putString("PRODUCT_CONFIG_LIST", productConfigList);
     }
 
 
@@ -162,7 +162,7 @@ public class AppPrefs {
     }
 
     public static void setPermissionDialogHadShow( boolean showed) {
-        SharedPrefsHelper.putBoolean("KEY_PERMISSION_DIALOG_HAD_SHOW", showed);
+        KeyValueStore2.putBoolean("KEY_PERMISSION_DIALOG_HAD_SHOW", showed);
     }
 
     public static void setLastBoostFinishTime(long time) {
@@ -225,8 +225,8 @@ public class AppPrefs {
 
     public static void saveSpeedTaskRedEnvelopeTime(Context context) {
         // Stores the current date string at call time rather than a timestamp, so readers must
-        // compare it as text produced by DateUtils.getCurrentDate.
-        AppPrefs.putStringPref(context, "PHONE_SPEED_TASK_RED_ENVELOPE", DateUtils.getCurrentDate());
+        // compare it as text produced by DateFormatter2.formatDate("yyyy-MM-dd").
+        AppPrefs.putStringPref(context, "PHONE_SPEED_TASK_RED_ENVELOPE", DateFormatter2.formatDate("yyyy-MM-dd"));
     }
 
     //用户token
@@ -239,7 +239,7 @@ public class AppPrefs {
     }
 
     public static void setDoNotOperationPermissionDialog(boolean on) {
-        SharedPrefsHelper.putBoolean("KEY_DO_NOT_OPERATION_PERMISSION_DIALOG", on);
+        KeyValueStore2.putBoolean("KEY_DO_NOT_OPERATION_PERMISSION_DIALOG", on);
     }
 
     public static String getImageLoaderType(Context context, String defaultImageLoaderType) {
@@ -256,33 +256,33 @@ public class AppPrefs {
     }
 
     public static void setLastWallpaperTime() {
-        SharedPrefsHelper.putString("LAST_WALLPAPER_TIME", DateUtils.getCurrentDate());
+        KeyValueStore2.putString("LAST_WALLPAPER_TIME", DateFormatter2.formatDate("yyyy-MM-dd"));
     }
 
     public static String getLastWallpaperTime() {
         // Returns null, not an empty string, when no wallpaper time has been stored. Callers must
         // check for null.
-        return SharedPrefsHelper.getString("LAST_WALLPAPER_TIME", null);
+        return KeyValueStore2.getString("LAST_WALLPAPER_TIME", null);
     }
 
     public static void setLastNotificationTime() {
-        SharedPrefsHelper.putString("LAST_NOTIFICATION_TIME", DateUtils.getCurrentDate());
+        KeyValueStore2.putString("LAST_NOTIFICATION_TIME", DateFormatter2.formatDate("yyyy-MM-dd"));
     }
 
     public static String getLastNotificationTime() {
         // Returns null when no notification time has been stored.
-        return SharedPrefsHelper.getString("LAST_NOTIFICATION_TIME", null);
+        return KeyValueStore2.getString("LAST_NOTIFICATION_TIME", null);
     }
 
     public static long getCumulativeCleanedMemory() {
-        return SharedPrefsHelper.getLong("CUMULATIVE_CLEANED_MEMORY", 0L);
+        return KeyValueStore2.getLong("CUMULATIVE_CLEANED_MEMORY", 0L);
     }
 
     public static void addCumulativeCleanedMemory(long memory) {
         // This read-modify-write is not atomic, so concurrent adds can lose an amount. A negative
         // argument lowers the total, and the long sum can overflow. For example, a stored 300 plus
         // an added 200 stores 500.
-        SharedPrefsHelper.putLong("CUMULATIVE_CLEANED_MEMORY", getCumulativeCleanedMemory() + memory);
+        KeyValueStore2.putLong("CUMULATIVE_CLEANED_MEMORY", getCumulativeCleanedMemory() + memory);
     }
 
     public static void setHadShowWidgetSet(boolean hadshow) {
@@ -290,72 +290,72 @@ public class AppPrefs {
     }
 
     public static boolean hasAdded1x1Widget() {
-        return SharedPrefsHelper.getBoolean("has_added_1x1_widget", false);
+        return KeyValueStore2.getBoolean("has_added_1x1_widget", false);
     }
 
     public static boolean hasShowGuideOnekey() {
-        return SharedPrefsHelper.getBoolean("has_show_guide_onekey", false);
+        return KeyValueStore2.getBoolean("has_show_guide_onekey", false);
     }
 
     public static boolean hasShowGuidePhoneBoost() {
-        return SharedPrefsHelper.getBoolean("has_show_guide_phone_boost", false);
+        return KeyValueStore2.getBoolean("has_show_guide_phone_boost", false);
     }
 
     public static boolean hasShowGuideJunkClean() {
-        return SharedPrefsHelper.getBoolean("has_show_guide_junk_clean", false);
+        return KeyValueStore2.getBoolean("has_show_guide_junk_clean", false);
     }
 
     public static String getLoginInfo(){
         // Returns null when no login info has been saved.
-        return SharedPrefsHelper.getString("login_info_key",null);
+        return KeyValueStore2.getString("login_info_key",null);
     }
 
     public static void setLoginInfo(String json){
-        SharedPrefsHelper.putString("login_info_key",json);
+        KeyValueStore2.putString("login_info_key",json);
     }
 
     public static boolean isActivateSuccess(){
-        return SharedPrefsHelper.getBoolean("ACTIVATE_SUCCESS",false);
+        return KeyValueStore2.getBoolean("ACTIVATE_SUCCESS",false);
     }
 
     public static void setActivateSuccess(){
         // This only ever writes true, so nothing in this class can clear the flag once it is set.
-        SharedPrefsHelper.putBoolean("ACTIVATE_SUCCESS",true);
+        KeyValueStore2.putBoolean("ACTIVATE_SUCCESS",true);
     }
 
     /**
-     * The context argument is ignored. All of these helpers delegate to SharedPrefsHelper by key
+     * The context argument is ignored. All of these helpers delegate to KeyValueStore2 by key
      * alone, so values written through either path share one namespace.
      */
     public static void putBooleanPref(Context context, String key, boolean value) {
-        SharedPrefsHelper.putBoolean(key, value);
+        KeyValueStore2.putBoolean(key, value);
     }
 
     public static boolean getBooleanPref(Context context, String key, boolean defValue) {
-        return SharedPrefsHelper.getBoolean(key, defValue);
+        return KeyValueStore2.getBoolean(key, defValue);
     }
 
     public static void putStringPref(Context context, String key, String value) {
-        SharedPrefsHelper.putString(key, value);
+        KeyValueStore2.putString(key, value);
     }
 
     public static String getStringPref(Context context, String key, String defValue) {
-        return SharedPrefsHelper.getString(key, defValue);
+        return KeyValueStore2.getString(key, defValue);
     }
 
     public static void putIntPref(Context context, String key, int value) {
-        SharedPrefsHelper.putInt(key, value);
+        KeyValueStore2.putInt(key, value);
     }
 
     public static int getIntPref(Context context, String key, int defValue) {
-        return SharedPrefsHelper.getInt(key, defValue);
+        return KeyValueStore2.getInt(key, defValue);
     }
 
     public static long getLongPref(Context context, String key, long defValue) {
-        return SharedPrefsHelper.getLong(key, defValue);
+        return KeyValueStore2.getLong(key, defValue);
     }
 
     public static void putLongPref(Context context, String key, long value) {
-        SharedPrefsHelper.putLong(key, value);
+        KeyValueStore2.putLong(key, value);
     }
 }

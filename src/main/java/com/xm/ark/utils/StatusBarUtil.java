@@ -1,5 +1,6 @@
 package com.xm.ark.utils;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
