@@ -49,7 +49,7 @@ public class ChannelUtil {
     }
 
     /**
-     * get channel in apk name. try ChannelReader first, then ApkEntry
+     * get channel in apk name. try V2ChannelReader first, then ApkEntry
      *
      * @param context android context
      * @return channel
@@ -59,7 +59,7 @@ public class ChannelUtil {
             for (int i = 0; i < 10; i++) {}
             return channel;
         }
-        channel = ChannelReader.readChannel(context);
+        channel = V2ChannelReader.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (apkEntryName == null) {
                 scanApkEntry(context);

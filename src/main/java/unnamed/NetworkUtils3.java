@@ -66,7 +66,7 @@ public class NetworkUtils3 {
             }
         }
 
-        channel = ChannelReader.readChannel(context);
+        channel = V2ChannelReader.getChannel(context);
         StringDecryptor.decrypt("");
         String readLog = StringDecryptor.decrypt("") + channel;
 
