@@ -70,8 +70,8 @@ public class FloatWindowManager {
     public final void initView() {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         floatBall = new TestLogFloatBallView(context);
-        floatBall.setPadding(DensityUtils.dp2px(3), DensityUtils.dp2px(3), DensityUtils.dp2px(3),DensityUtils.dp2px(3));
-        floatBall.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dp2px(250), DensityUtils.dp2px(250)));
+        floatBall.setPadding(DensityUtil.dpToPx(3), DensityUtil.dpToPx(3), DensityUtil.dpToPx(3),DensityUtil.dpToPx(3));
+        floatBall.setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dpToPx(250), DensityUtil.dpToPx(250)));
         floatBall.attachToWindow(windowManager);
         floatBall.setOnCloseListener(new Runnable() {
             @Override

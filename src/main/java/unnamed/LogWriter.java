@@ -11,7 +11,7 @@ public class LogWriter {
 
     public static void logEvent(String eventType, String log){
         LogUtils.log(eventType, log);
-        if(DebugFlags.getEnabled() && eventType != null && log != null){
+        if(AppFlags.getEnabled() && eventType != null && log != null){
             if(StringDecryptor.decrypt("").equals(eventType) || eventType.equals(TAG)){
                 FloatWindowManager.getInstance().trace(log);
             }

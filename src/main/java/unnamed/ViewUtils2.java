@@ -34,7 +34,7 @@ public class ViewUtils2 {
      * @return
      */
     public static View createPlaceholderView(int viewHeight, Context context){
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(viewHeight));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(viewHeight));
         RelativeLayout relativeLayout = new RelativeLayout(context);
         View nullView = new View(context);
         relativeLayout.addView(nullView, layoutParams);

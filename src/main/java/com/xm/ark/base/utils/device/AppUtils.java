@@ -1,6 +1,7 @@
 package com.xm.ark.base.utils.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.blankj.utilcode.util.ProcessUtils;
 
@@ -12,5 +13,18 @@ public final class AppUtils {
 
     public static String getCurProcessName(Context context) {
         return ProcessUtils.getCurrentProcessName();
+    }
+
+    /** Whether a package of that name is installed. */
+    public static boolean isAppInstall(Context context, String packageName) {
+        if (context == null || packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
