@@ -225,8 +225,8 @@ public class AppPrefs {
 
     public static void saveSpeedTaskRedEnvelopeTime(Context context) {
         // Stores the current date string at call time rather than a timestamp, so readers must
-        // compare it as text produced by DateFormatter2.formatDate("yyyy-MM-dd").
-        AppPrefs.putStringPref(context, "PHONE_SPEED_TASK_RED_ENVELOPE", DateFormatter2.formatDate("yyyy-MM-dd"));
+        // compare it as text produced by DateUtils.getCurrentDate.
+        AppPrefs.putStringPref(context, "PHONE_SPEED_TASK_RED_ENVELOPE", DateUtils.getCurrentDate());
     }
 
     //用户token
@@ -256,7 +256,7 @@ public class AppPrefs {
     }
 
     public static void setLastWallpaperTime() {
-        KeyValueStore2.putString("LAST_WALLPAPER_TIME", DateFormatter2.formatDate("yyyy-MM-dd"));
+        KeyValueStore2.putString("LAST_WALLPAPER_TIME", DateUtils.getCurrentDate());
     }
 
     public static String getLastWallpaperTime() {
@@ -266,7 +266,7 @@ public class AppPrefs {
     }
 
     public static void setLastNotificationTime() {
-        KeyValueStore2.putString("LAST_NOTIFICATION_TIME", DateFormatter2.formatDate("yyyy-MM-dd"));
+        KeyValueStore2.putString("LAST_NOTIFICATION_TIME", DateUtils.getCurrentDate());
     }
 
     public static String getLastNotificationTime() {
@@ -324,7 +324,7 @@ public class AppPrefs {
     }
 
     /**
-     * The context argument is ignored. All of these helpers delegate to KeyValueStore2 by key
+     * The context argument is ignored. All of these helpers delegate to SharedPrefsHelper by key
      * alone, so values written through either path share one namespace.
      */
     public static void putBooleanPref(Context context, String key, boolean value) {
