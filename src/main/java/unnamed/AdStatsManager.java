@@ -32,4 +32,17 @@ public class AdStatsManager {
     public boolean isAgreed() {
         return agreed;
     }
+
+    /** 上报已配置的广告源 */
+    public void reportKeys(java.util.List<String> keys) {
+        if (!agreed) {
+            return;
+        }
+        org.json.JSONObject params = new org.json.JSONObject();
+        try {
+            params.put(StringDecryptor.decrypt(""), new org.json.JSONArray(keys));
+        } catch (org.json.JSONException ignored) {
+        }
+        AppLogSession.onEvent(StringDecryptor.decrypt(""), params);
+    }
 }

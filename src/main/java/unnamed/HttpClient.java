@@ -2,13 +2,21 @@ package unnamed;
 
 import com.cyvaza.sdk.HttpResponse;
 import com.cyvaza.sdk.Json;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obraren.tool.network.response.IResponse;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -62,5 +70,80 @@ public class HttpClient {
         }
         HttpUrl base = HttpUrl.get(baseUrl);
         return target.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+    }
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /**
+     * A GET to the app's backend. The answer is {@code {"code":..,"msg":..,"data":..}}; a code other
+     * than 0 or 200 is a failure. The IResponse is called on the main thread.
+     */
+    public static Get request(String url) {
+        return new Get(url);
+    }
+
+    public static final class Get {
+        private final String url;
+
+        Get(String url) {
+            this.url = url;
+        }
+
+        public <T> void enqueue(final IResponse<T> response) {
+            final Request request;
+            try {
+                request = new Request.Builder().url(url).build();
+            } catch (IllegalArgumentException e) {
+                MAIN.post(() -> response.onFailure("-1", String.valueOf(e.getMessage())));
+                return;
+            }
+            CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    MAIN.post(() -> response.onFailure("-1", String.valueOf(e.getMessage())));
+                }
+
+                @Override
+                public void onResponse(Call call, Response answer) {
+                    String code;
+                    String msg;
+                    T data = null;
+                    try (Response r = answer) {
+                        String body = r.body() == null ? "" : r.body().string();
+                        code = String.valueOf(r.code());
+                        msg = r.message();
+                        if (r.isSuccessful()) {
+                            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+                            code = json.has("code") ? json.get("code").getAsString() : "0";
+                            msg = json.has("msg") ? json.get("msg").getAsString() : "";
+                            if ("0".equals(code) || "200".equals(code)) {
+                                JsonElement payload = json.get("data");
+                                data = new Gson().fromJson(payload, dataType(response));
+                                final T result = data;
+                                MAIN.post(() -> response.onSuccess(result));
+                                return;
+                            }
+                        }
+                    } catch (IOException | RuntimeException e) {
+                        code = "-1";
+                        msg = String.valueOf(e.getMessage());
+                    }
+                    final String failCode = code;
+                    final String failMsg = msg;
+                    MAIN.post(() -> response.onFailure(failCode, failMsg));
+                }
+            });
+        }
+    }
+
+    /** The T of the callback's IResponse<T>, or Object when the class does not say. */
+    static Type dataType(IResponse<?> response) {
+        for (Type type : response.getClass().getGenericInterfaces()) {
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == IResponse.class) {
+                return ((ParameterizedType) type).getActualTypeArguments()[0];
+            }
+        }
+        return Object.class;
     }
 }

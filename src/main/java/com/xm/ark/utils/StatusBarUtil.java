@@ -1,5 +1,6 @@
 package com.xm.ark.utils;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,6 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import unnamed.StringDecryptor;
 
