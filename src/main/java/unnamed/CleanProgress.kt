@@ -3,16 +3,15 @@ package unnamed
 import android.os.Environment
 import android.os.StatFs
 
-/** Percent of the shared storage in use (the junk tile). */
+/** How full the phone's storage is: the junk tile's progress. */
 object CleanProgress {
+
+    /** The share of the data partition in use, in percent. */
     @JvmStatic
     fun getPercent(): Int {
-        return try {
-            val stat = StatFs(Environment.getExternalStorageDirectory().path)
-            val total = stat.totalBytes
-            if (total <= 0) 0 else ((total - stat.availableBytes) * 100 / total).toInt()
-        } catch (e: IllegalArgumentException) {
-            0
-        }
+        val stat = StatFs(Environment.getDataDirectory().path)
+        val total = stat.totalBytes
+        if (total <= 0L) return 0
+        return ((total - stat.availableBytes) * 100L / total).toInt()
     }
 }

@@ -3,21 +3,25 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import com.lorvaria.base.CommonApp
+import java.math.BigDecimal
 
-/** The phone's memory: total and available bytes, and the share in use (the boost tile). */
+/** The phone's memory: what is in use (the balance the boost tile and the wallpaper ball show). */
 object CoinBalance {
+
+    /** Total and available memory, in bytes. */
     @JvmStatic
     fun getSizes(): Pair<Long, Long> {
-        val am = CommonApp.getInstance().context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val manager = CommonApp.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val info = ActivityManager.MemoryInfo()
-        am.getMemoryInfo(info)
+        manager.getMemoryInfo(info)
         return Pair(info.totalMem, info.availMem)
     }
 
-    /** Percent of memory in use, 0 when the total is unknown. */
+    /** The share of memory in use, in percent (0 when the total is unknown). */
     @JvmStatic
-    fun getBalance(): Number? {
+    fun getBalance(): BigDecimal? {
         val (total, available) = getSizes()
-        return if (total <= 0) 0 else ((total - available) * 100 / total).toInt()
+        if (total <= 0L) return BigDecimal.ZERO
+        return BigDecimal.valueOf((total - available) * 100L / total)
     }
 }

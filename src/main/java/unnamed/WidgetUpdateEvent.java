@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Posted on the event bus to refresh the home-screen widget now. */
+/** Posted on the event bus when the home-screen widget should show fresh numbers. */
 public class WidgetUpdateEvent {
 }
