@@ -324,7 +324,7 @@ public class AppPrefs {
     }
 
     /**
-     * The context argument is ignored. All of these helpers delegate to SharedPrefsHelper by key
+     * The context argument is ignored. All of these helpers delegate to KeyValueStore2 by key
      * alone, so values written through either path share one namespace.
      */
     public static void putBooleanPref(Context context, String key, boolean value) {
