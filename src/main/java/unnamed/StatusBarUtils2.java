@@ -8,6 +8,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 public class StatusBarUtils2 {
 
     /**
@@ -42,9 +44,9 @@ public class StatusBarUtils2 {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
                 try {
-                    StatusBarTintManager tintManager = new StatusBarTintManager(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     //是否显示tint背景
-                    tintManager.setTintEnabled(true);
+                    tintManager.setStatusBarTintEnabled(true);
                     tintManager.setTintColor(fallbackColorId);
                 } catch (Exception e) {
                 }
@@ -76,9 +78,9 @@ public class StatusBarUtils2 {
                 window.setStatusBarColor(color_res);
             } else {
                 try {
-                    StatusBarTintManager tintManager = new StatusBarTintManager(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     //是否显示tint背景
-                    tintManager.setTintEnabled(true);
+                    tintManager.setStatusBarTintEnabled(true);
                     tintManager.setStatusBarTintColor(color_res);
                 } catch (Exception e) {
                     e.printStackTrace();

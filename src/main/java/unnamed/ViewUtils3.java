@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import java.util.List;
 
 public class ViewUtils3 {
@@ -36,12 +38,12 @@ public class ViewUtils3 {
                 return (Activity) context;
             }
             if (i2 > i) {
-                return ActivityStack.getInstance().getTopActivity();
+                return ActivityUtils.getTopActivity();
             }
             context = ((ContextWrapper) context).getBaseContext();
             i2++;
         }
-        return ActivityStack.getInstance().getTopActivity();
+        return ActivityUtils.getTopActivity();
     }
 
     public static View removeFromParent(View view) {
