@@ -63,4 +63,9 @@ public class HttpClient {
         HttpUrl base = HttpUrl.get(baseUrl);
         return target.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
+
+    /** 经 RequestManager 的队列异步发出的 POST 请求，参数由调用者追加 */
+    public static RequestBuilder2 newRequest(String url) {
+        return new RequestBuilder3().post(url);
+    }
 }
