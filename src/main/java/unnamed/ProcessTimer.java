@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.ProcessUtils;
 import com.lorvaria.base.utils.LogUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
