@@ -32,4 +32,21 @@ public class AdStatsManager {
     public boolean isAgreed() {
         return agreed;
     }
+
+    /** Reports one event with its properties, once the user has agreed. */
+    public void reportEvent(String eventName, org.json.JSONObject params) {
+        if (agreed) {
+            AppLogSession.onEvent(eventName, params);
+        }
+    }
+
+    /** Reports a start-up step: the event of the start-up, with the step as its one property. */
+    public void reportStartup(String step, String value) {
+        org.json.JSONObject params = new org.json.JSONObject();
+        try {
+            params.put(step, value);
+        } catch (org.json.JSONException ignored) {
+        }
+        reportEvent(StringDecryptor.decrypt(""), params);
+    }
 }
