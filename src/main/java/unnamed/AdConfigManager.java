@@ -56,6 +56,11 @@ public class AdConfigManager {
         return sceneParams;
     }
 
+    /** The product id of the host, from its SDK params. */
+    public static String getPrdId() {
+        return sceneParams != null ? sceneParams.getPrdid() : null;
+    }
+
     public static void registerEventListener(int event, DeviceActivateListener listener) {
         EVENT_LISTENERS.computeIfAbsent(event, key -> new CopyOnWriteArrayList<>()).add(listener);
     }

@@ -343,6 +343,28 @@ public class SceneAdParams {
         this.listenUsageTimeActivityFullName = listenUsageTimeActivityFullName;
     }
 
+    /** The product id the backend knows the host app by. */
+    public String prdid;
+    /** The host's own user-agreement and privacy-policy pages, if it has them. */
+    public String userAgreementUrl;
+    public String policyUrl;
+
+    public String getPrdid() {
+        return prdid;
+    }
+
+    public void setPrdid(String prdid) {
+        this.prdid = prdid;
+    }
+
+    public String getUserAgreementUrl() {
+        return userAgreementUrl;
+    }
+
+    public String getPolicyUrl() {
+        return policyUrl;
+    }
+
     public String getRewardUnit() {
         return rewardUnit;
     }
