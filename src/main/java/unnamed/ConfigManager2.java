@@ -30,6 +30,10 @@ public class ConfigManager2 {
         return settings;
     }
 
+    public JSONObject getRemoteConfig() {
+        return remoteConfig;
+    }
+
     public void setRemoteConfig(JSONObject config) {
         remoteConfig = config;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.xm.ark.adcore.core.SceneAdParams;
 
-/** The main process: launch times, the channel, the group info and the ad SDK (which activates the device). */
+/** The main process: launch times, the channel, the unlock receiver, the group info and the ad SDK (which activates the device). */
 public class MainProxy extends BaseApplicationProxy {
 
     public MainProxy(Application application) {
@@ -16,6 +16,7 @@ public class MainProxy extends BaseApplicationProxy {
         LaunchTimeRecorder.saveFirstLaunchTime(application);
         LaunchTimeRecorder.saveLaunchTime(application);
         ChannelHelper.readApkChannel(application);
+        ScreenUnlockManager.getInstance().registerReceiver(application);
         GroupInfoLoader.INSTANCE.init(application);
         AdConfigManager.init(application, new SceneAdParams());
     }

@@ -53,10 +53,10 @@ public class ScreenUnlockManager {
 
     public void handleIntent(Context context, Intent intent) {
         if (!isScreenOn()) {
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             return;
         } else if (isKeyguardLocked()) {
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             return;
         }
         if (isHandling) {
@@ -64,18 +64,18 @@ public class ScreenUnlockManager {
         }
         isHandling = true;
         if(intent != null){
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             String action = intent.getAction();
             if (!TextUtils.isEmpty(action)) {
-                LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + action);
+                LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + action);
                 if (StringUtils.equals(StringDecryptor.decrypt(""), action)) {
                     pullUpApp();
                 } else {
-                    LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                    LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 }
             }
         }else{
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             pullUpApp();
         }
         isHandling = false;
@@ -84,17 +84,17 @@ public class ScreenUnlockManager {
     public final Boolean checkDailyLimit(int pullbackLimit){
         long loop24StarTime = ConfigPrefs.getLoop24StarTime();
 
-        LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + TimeFormatter.INSTANCE.format(loop24StarTime, DateStyle.MM_DD_HH_MM_SS_EN.getValue()) + StringDecryptor.decrypt(""));
+        LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + TimeFormatter.INSTANCE.format(loop24StarTime, DateStyle.MM_DD_HH_MM_SS_EN.getValue()) + StringDecryptor.decrypt(""));
         //1 首先判断最后一条数据是否超过24小时，超过则更新时间重置限制次数
         if(loop24StarTime == 0 || (System.currentTimeMillis() - loop24StarTime) > 24 * 60 * 60 * 1000){
             ConfigPrefs.setLoop24StarTime(System.currentTimeMillis());
             SharedPrefsHelper2.putInt(CleanerApplication.get(), pullCountKey, 0);
 
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + TimeFormatter.INSTANCE.format(ConfigPrefs.getLoop24StarTime(), DateStyle.MM_DD_HH_MM_SS_EN.getValue()) + StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + TimeFormatter.INSTANCE.format(ConfigPrefs.getLoop24StarTime(), DateStyle.MM_DD_HH_MM_SS_EN.getValue()) + StringDecryptor.decrypt(""));
         }
 
         int callTimes = SharedPrefsHelper2.getInt(CleanerApplication.get(), pullCountKey, 0);
-        LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + callTimes);
+        LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + callTimes);
 
         if(callTimes >= pullbackLimit){
             return true;
@@ -116,20 +116,20 @@ public class ScreenUnlockManager {
     }
 
     public final void pullUpApp(){
-        LogWriter.log(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""));
+        LogWriter.logEvent(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""));
 
         if (CleanerApplication.Companion.isAppRunning()) {
-            LogWriter.log(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""));
             return;
         }
 
         //1 首先获取PullUpAppBean；
         PullUpAppBeanV2 pullUpAppBean = CommonSettingConfig.getInstance().getPullUpAppBean();
 
-        LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + JSON.toJSONString(pullUpAppBean) + StringDecryptor.decrypt(""));
+        LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + JSON.toJSONString(pullUpAppBean) + StringDecryptor.decrypt(""));
 
         if(pullUpAppBean == null){
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             return;
         }
         //2 获取上次拉起时间，如果为默认值则更新时间并返回
@@ -138,20 +138,20 @@ public class ScreenUnlockManager {
         if(lastShowTime == 0){
             SharedPrefsHelper2.putLong(CleanerApplication.get(), pullbackTimeKey, System.currentTimeMillis());
 
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + pullUpAppBean.getPullbackInterval() + StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + pullUpAppBean.getPullbackInterval() + StringDecryptor.decrypt(""));
             return;
         }
         //3 判断拉起间隔与每日次数限制，任一配置为0则不拉起
-        LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + (System.currentTimeMillis() - lastShowTime) / 1000 + StringDecryptor.decrypt(""));
+        LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + (System.currentTimeMillis() - lastShowTime) / 1000 + StringDecryptor.decrypt(""));
 
         if(pullUpAppBean.getPullbackLimit() > 0 && pullUpAppBean.getPullbackInterval() > 0 && (System.currentTimeMillis() - lastShowTime > (pullUpAppBean.getPullbackInterval() * 1000)) && !checkDailyLimit(pullUpAppBean.getPullbackLimit())){
             Intent intentStartActivity = new Intent(CleanerApplication.get(), CleanerADStartActivity.class);
             intentStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intentStartActivity.putExtra(StringDecryptor.decrypt(""), true);
             EventReporter.report(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         }else{
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + pullUpAppBean.getPullbackInterval() + StringDecryptor.decrypt("") + (System.currentTimeMillis() - lastShowTime > (pullUpAppBean.getPullbackInterval() * 1000)) + StringDecryptor.decrypt("") + checkDailyLimit(pullUpAppBean.getPullbackLimit()));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + pullUpAppBean.getPullbackInterval() + StringDecryptor.decrypt("") + (System.currentTimeMillis() - lastShowTime > (pullUpAppBean.getPullbackInterval() * 1000)) + StringDecryptor.decrypt("") + checkDailyLimit(pullUpAppBean.getPullbackLimit()));
         }
 
     }
@@ -179,7 +179,7 @@ public class ScreenUnlockManager {
             filter.addAction(StringDecryptor.decrypt(""));
             ctx.getApplicationContext().registerReceiver(receiver, filter);
 
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         }
     }
 
@@ -191,7 +191,7 @@ public class ScreenUnlockManager {
             ctx.getApplicationContext().unregisterReceiver(receiver);
             receiver = null;
 
-            LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         }
     }
 }

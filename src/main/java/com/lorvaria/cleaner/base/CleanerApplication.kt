@@ -48,6 +48,9 @@ import unnamed.StringDecryptor
 class CleanerApplication : BaseApplication() {
     companion object {
 
+        /** Whether the app is in front (an activity of it is showing). */
+        fun isAppRunning(): Boolean = com.blankj.utilcode.util.AppUtils.isAppForeground()
+
         private lateinit var instance: CleanerApplication
         private lateinit var baseApplicationProxy: BaseApplicationProxy
 
