@@ -9,7 +9,8 @@ import android.content.IntentFilter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import unnamed.na3;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventTracker2;
 import unnamed.AppPrefs;
 import unnamed.LogWriter;
@@ -80,7 +81,7 @@ public class HomeWatcherManager {
             if (intent.getAction().equals(StringDecryptor.decrypt(""))) {
                 String data = intent.getStringExtra(extraKey);
                 if (null != data) {
-                    LogWriter.log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + data);
+                    LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + data);
                     if (data.equals(triggerValue)) {
                         TaskScheduler.execute(homeRunnable);
                     } else if (data.equals(ignoredValue)) {
@@ -100,7 +101,7 @@ public class HomeWatcherManager {
             // 打印最近启动的 activity
             logTopActivity();
             // 发送 home 按下通知
-            na3.oooOOO00().oOO00oO0(new HomeKeyEvent());
+            EventBus.getDefault().post(new HomeKeyEvent());
         }
     };
 }
