@@ -46,6 +46,7 @@ class AnimationFinishView : LinearLayout {
             (findCachedView(R.id.ll_play_ad) as LinearLayout).visibility = if (isPlayAd) VISIBLE else GONE
         }
         (findCachedView(R.id.lottieview_finish) as LottieAnimationView).playAnimation()
+        (findCachedView(R.id.lottieview_finish) as LottieAnimationView).removeAllAnimatorListeners()
         (findCachedView(R.id.lottieview_finish) as LottieAnimationView).addAnimatorListener(FinishListener(onFinish, this))
         (findCachedView(R.id.ll_boost_finish_desc) as LinearLayout).visibility = VISIBLE
         if (67108864L > System.currentTimeMillis()) {
@@ -105,6 +106,8 @@ field = value
 
         override fun onAnimationEnd(animation: Animator) {
             onFinish()
+            // Lottie reports a cancel as an end too; without this the cancel below would end here again
+            (owner.findCachedView(R.id.lottieview_finish) as LottieAnimationView).removeAnimatorListener(this)
             (owner.findCachedView(R.id.lottieview_finish) as LottieAnimationView).cancelAnimation()
             for (i in 0 until 10) {
             }
