@@ -25,8 +25,8 @@ public class MainActivityLauncher extends ChainLaunchHandler {
             }
             // With no config or no main activity class, nothing starts, yet the method still
             // returns true.
-            if (AdConfigManager.getConfig() != null && AdConfigManager.getConfig().getMainActivityClass() != null) {
-                Intent intent = new Intent(context, AdConfigManager.getConfig().getMainActivityClass());
+            if (AdConfigManager.getSceneParams() != null && AdConfigManager.getSceneParams().getMainActivityClass() != null) {
+                Intent intent = new Intent(context, AdConfigManager.getSceneParams().getMainActivityClass());
                 // NEW_TASK is needed because the context may not be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
