@@ -23,7 +23,7 @@ public class DurationTracker
             enabled ? StringDecryptor.decrypt("") : StringDecryptor.decrypt("")
         );
         
-        LogWriter.write(LOG_TAG, String.format(StringDecryptor.decrypt(""), duration));
+        LogWriter.logEvent(LOG_TAG, String.format(StringDecryptor.decrypt(""), duration));
     }
 
     public static void stopAndReportDetail(boolean isLongRange) {
@@ -38,7 +38,7 @@ public class DurationTracker
             enabled ? StringDecryptor.decrypt("") : StringDecryptor.decrypt("")
         );
         
-        LogWriter.write(LOG_TAG, String.format(
+        LogWriter.logEvent(LOG_TAG, String.format(
             StringDecryptor.decrypt(""),
             duration));
     }
