@@ -101,4 +101,15 @@ public class RequestBuilder3Test {
         assertNull(ok.get());
         assertEquals("500", failure.get());
     }
+
+    @Test
+    public void anAnswerThatIsNotJsonGoesToOnFailure() throws Exception {
+        server.enqueue(new MockResponse().setBody("<html>busy</html>"));
+
+        HttpClient.newRequest(server.url("/user/login").toString()).parseResponse(response);
+        await();
+
+        assertNull(ok.get());
+        assertEquals("-1", failure.get());
+    }
 }
