@@ -201,7 +201,7 @@ public class BannerAdWorker extends BaseAdWorker2 {
     }
 
     public static StatisticsAdBean getStatisticsBean(BannerAdWorker bannerAdWorker) {
-        StatisticsAdBean value = bannerAdWorker.mStatisticsAdBean;
+        StatisticsAdBean value = bannerAdWorker.statisticsAdBean;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -73,7 +73,7 @@ public class MeishuSplashAdapter extends BaseAdWorker2 {
                 }
                 if (splashAd.getData() != null) {
                     try {
-                        mStatisticsAdBean.setAderIds(splashAd.getData().getAderId());
+                        statisticsAdBean.setAderIds(splashAd.getData().getAderId());
                     } catch (Throwable e) {
                     }
                 }
