@@ -12,7 +12,11 @@ import android.widget.FrameLayout;
 
 import com.meishu.sdk.core.loader.PlaceholderAds;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
+import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.meishucore.MeishuSource;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,11 +43,13 @@ public class BannerAdWorkerTest {
         activity.setContentView(container);
         MeishuSplashAdapterTest.Events events = new MeishuSplashAdapterTest.Events();
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(1);
+        item.setAdType(MeishuSource.AD_TYPE_BANNER);
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(container);
         PlaceholderAds.setEcpm("ms-banner", "800");
-        BannerAdWorker worker = new BannerAdWorker(activity, new DefaultAdSource(), item, events, params, "ms-banner");
+        AdSource source = AdComponentLoaderFactory.tryCreateAdSource(MeishuSource.SOURCE_TYPE);
+        source.init(activity, new SceneAdParams());
+        BannerAdWorker worker = (BannerAdWorker) AdComponentLoaderFactory.createLoader(activity, source, item, events, params, "ms-banner");
 
         worker.load();
         shadowOf(Looper.getMainLooper()).idle();

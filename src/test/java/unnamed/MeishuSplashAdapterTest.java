@@ -13,7 +13,11 @@ import android.widget.FrameLayout;
 import com.meishu.sdk.core.loader.PlaceholderAds;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.SimpleAdListener;
+import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
+import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.meishucore.MeishuSource;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,10 +70,12 @@ public class MeishuSplashAdapterTest {
 
     private MeishuSplashAdapter adapter(Activity activity, Events events, FrameLayout container) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(4);
+        item.setAdType(MeishuSource.AD_TYPE_SPLASH);
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(container);
-        return new MeishuSplashAdapter(activity, new DefaultAdSource(), item, events, params, "ms-splash");
+        AdSource source = AdComponentLoaderFactory.tryCreateAdSource(MeishuSource.SOURCE_TYPE);
+        source.init(activity, new SceneAdParams());
+        return (MeishuSplashAdapter) AdComponentLoaderFactory.createLoader(activity, source, item, events, params, "ms-splash");
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.xm.ark.adcore.core.IAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.xm.ark.meishucore.MeishuSource;
+
 /**
  * 广告平台组件的登记处：每个接入的平台登记它的广告源和加载器
  */
@@ -24,6 +26,10 @@ public class AdComponentLoaderFactory {
     }
 
     private static final Map<String, Component> COMPONENTS = new HashMap<>();
+
+    static {
+        register(MeishuSource.SOURCE_TYPE, MeishuSource.COMPONENT);
+    }
 
     public static void register(String sourceType, Component component) {
         COMPONENTS.put(sourceType, component);
