@@ -32,7 +32,7 @@ public final class KsAdInitializer {
             return;
         }
         initialized = KsAdSDK.init(context, new SdkConfig.Builder()
-                .appId(ProcessForegroundHolder.getInstance().getConfig().getKsAppId())
+                .appId(AdConfigManager.getSceneParams().getKuaiShouAppId())
                 .showNotification(true)
                 .debug(AppFlags.getEnabled())
                 .build());

@@ -10,6 +10,7 @@ import com.xm.ark.adcore.core.IAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.xm.ark.kuaishoucore.KuaiShouSource;
 import com.xm.ark.meishucore.MeishuSource;
 
 /**
@@ -29,6 +30,7 @@ public class AdComponentLoaderFactory {
 
     static {
         register(MeishuSource.SOURCE_TYPE, MeishuSource.COMPONENT);
+        register(KuaiShouSource.SOURCE_TYPE, KuaiShouSource.COMPONENT);
     }
 
     public static void register(String sourceType, Component component) {
