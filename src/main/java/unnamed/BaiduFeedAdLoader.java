@@ -61,7 +61,7 @@ public class BaiduFeedAdLoader extends PriceAdLoader {
 
                 } else {
                     StringDecryptor.decrypt("");
-                    nativeAdData = new BaiduNativeAd(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd2(context, nativeResponse, adListener);
                 }
 
                 if (adListener != null) {

@@ -73,7 +73,7 @@ public class BaiduNativeAd2 extends NativeAd<NativeResponse> {
 
     @Override
     public String getBtnText() {
-        String btnText = AppContext.getApplication().getResources().getString(isIsApp() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+        String btnText = AppContextHolder.getApplication().getResources().getString(isIsApp() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
         for (int i = 0; i < 10; i++) {}
         return btnText;
     }

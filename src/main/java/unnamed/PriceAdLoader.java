@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -15,6 +18,9 @@ import com.xm.ark.adcore.core.bean.ErrorInfo;
 public abstract class PriceAdLoader extends AdLoader {
 
     public double price = Double.MIN_VALUE;
+
+    /** 加载到的信息流素材 */
+    public NativeAd<?> nativeAdData;
 
     public PriceAdLoader(Context context, AdSource adSource,
                          PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener,
@@ -54,6 +60,23 @@ public abstract class PriceAdLoader extends AdLoader {
                 adListener.onAdShowFailed();
             }
         }
+    }
+
+    /** 把素材放进广告容器，交给平台登记曝光和点击 */
+    public void renderNativeView() {
+        ViewGroup container = params == null ? null : params.getBannerContainer();
+        View adView = nativeAdData == null ? null : nativeAdData.getAdvancedView();
+        if (container == null || adView == null) {
+            notifyShowFailed(-1, StringDecryptor.decrypt(""));
+            return;
+        }
+        container.removeAllViews();
+        container.addView(adView);
+        nativeAdData.doRegister(container, adView);
+    }
+
+    public boolean isVideo() {
+        return false;
     }
 
     public final boolean isBidding() {

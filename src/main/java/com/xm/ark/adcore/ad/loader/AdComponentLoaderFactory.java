@@ -10,6 +10,7 @@ import com.xm.ark.adcore.core.IAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.xm.ark.baiducore.BaiduSource;
 import com.xm.ark.kuaishoucore.KuaiShouSource;
 import com.xm.ark.meishucore.MeishuSource;
 
@@ -31,6 +32,7 @@ public class AdComponentLoaderFactory {
     static {
         register(MeishuSource.SOURCE_TYPE, MeishuSource.COMPONENT);
         register(KuaiShouSource.SOURCE_TYPE, KuaiShouSource.COMPONENT);
+        register(BaiduSource.SOURCE_TYPE, BaiduSource.COMPONENT);
     }
 
     public static void register(String sourceType, Component component) {
