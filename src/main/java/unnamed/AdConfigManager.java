@@ -65,6 +65,11 @@ public class AdConfigManager {
         return sceneParams;
     }
 
+    /** The product id of the host, from its SDK params. */
+    public static String getPrdId() {
+        return sceneParams != null ? sceneParams.getPrdid() : null;
+    }
+
     /** Activation answers once: a listener is told once, at once if the answer is already known. */
     public static void registerEventListener(int event, DeviceActivateListener listener) {
         DeviceActivateBean known = lastActivation;
