@@ -10,6 +10,10 @@ import com.xm.ark.adcore.core.IAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.xm.ark.baiducore.BaiduSource;
+import com.xm.ark.kuaishoucore.KuaiShouSource;
+import com.xm.ark.meishucore.MeishuSource;
+
 /**
  * 广告平台组件的登记处：每个接入的平台登记它的广告源和加载器
  */
@@ -24,6 +28,12 @@ public class AdComponentLoaderFactory {
     }
 
     private static final Map<String, Component> COMPONENTS = new HashMap<>();
+
+    static {
+        register(MeishuSource.SOURCE_TYPE, MeishuSource.COMPONENT);
+        register(KuaiShouSource.SOURCE_TYPE, KuaiShouSource.COMPONENT);
+        register(BaiduSource.SOURCE_TYPE, BaiduSource.COMPONENT);
+    }
 
     public static void register(String sourceType, Component component) {
         COMPONENTS.put(sourceType, component);
