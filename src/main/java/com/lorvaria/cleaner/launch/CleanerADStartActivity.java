@@ -22,6 +22,7 @@ public class CleanerADStartActivity extends AppCompatActivity {
             openHome();
         }
 
+        /** The splash ad goes into {@code binding.startupview} through the ad SDK's SplashAdWorker, not built yet. */
         @Override
         public void loadAd() {
         }
