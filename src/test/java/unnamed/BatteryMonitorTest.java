@@ -8,8 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,6 +34,8 @@ public class BatteryMonitorTest {
     public void levelAndChargingStateReachTheListenerOnlyWhenTheLevelChanges() throws Exception {
         Application app = CleanTestSupport.init();
         app.sendStickyBroadcast(battery(40, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        NewPowerSavingActivity screen = Robolectric.buildActivity(NewPowerSavingActivity.class).setup().get();
+        assertEquals("Battery 40%", screen.battery.getText().toString());
         List<String> seen = new ArrayList<>();
         BatteryMonitor monitor = BatteryMonitor.getInstance(app);
         monitor.setListener((level, charging) -> seen.add(level + ":" + charging));
