@@ -33,6 +33,14 @@ public class AdStatsManager {
         return agreed;
     }
 
+    /** 上报一个事件及其参数 */
+    public void reportMap(String event, java.util.Map<String, Object> map) {
+        if (!agreed) {
+            return;
+        }
+        AppLogSession.onEvent(event, new org.json.JSONObject(map));
+    }
+
     /** 上报已配置的广告源 */
     public void reportKeys(java.util.List<String> keys) {
         if (!agreed) {

@@ -73,6 +73,8 @@ public class SceneAdParams {
 
     public String rewardUnit;
 
+    public String prdId;
+
     public boolean debug;
 
     public Class<?> mainActivityClass;
@@ -351,6 +353,14 @@ public class SceneAdParams {
 
     public void setRewardUnit(String rewardUnit) {
         this.rewardUnit = rewardUnit;
+    }
+
+    public String getPrdId() {
+        return prdId;
+    }
+
+    public void setPrdId(String prdId) {
+        this.prdId = prdId;
     }
 
     public boolean isDebug() {

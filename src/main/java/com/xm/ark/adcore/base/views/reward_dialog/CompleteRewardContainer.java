@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.AdStatsManager;
 import unnamed.BaseRewardContainer;
-import unnamed.ImageDisplayHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.RewardContainerListener;
 import unnamed.RewardTextReplacer;
 import unnamed.StringDecryptor;
@@ -56,7 +56,7 @@ public class CompleteRewardContainer extends BaseRewardContainer implements View
             totalAwardCoinText.setText(String.format(StringDecryptor.decrypt(""), rewardBean.getTotalAward(), RewardTextReplacer.getRewardUnitText()));
         }
         if (bannerImage != null) {
-            ImageDisplayHelper.getInstance().displayImage(rewardBean.getRecommendModuleBanner(), bannerImage, ImageOptionUtils.getDefaultOption());
+            ImageLoader.getInstance().displayImage(rewardBean.getRecommendModuleBanner(), bannerImage, ImageOptionUtils.getDefaultOption());
         }
         if (totalCoinText != null) {
             totalCoinText.setText(String.format(StringDecryptor.decrypt(""), RewardTextReplacer.getRewardUnitText(), rewardBean.getUserCoin()));

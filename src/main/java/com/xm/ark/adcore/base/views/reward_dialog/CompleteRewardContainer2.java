@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.AdStatsManager;
 import unnamed.BaseRewardContainer;
-import unnamed.ImageDisplayHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.RewardContainerListener;
 import unnamed.RewardTextReplacer;
 import unnamed.StringDecryptor;
@@ -65,7 +65,7 @@ public class CompleteRewardContainer2 extends BaseRewardContainer implements Vie
             this.rewardBean.setTextLine2("");
         }
         if (!TextUtils.isEmpty(rewardBean.getQuitBannerImgUrl())) {
-            ImageDisplayHelper.getInstance().displayImage(rewardBean.getQuitBannerImgUrl(), recImage, ImageOptionUtils.getDefaultOption());
+            ImageLoader.getInstance().displayImage(rewardBean.getQuitBannerImgUrl(), recImage, ImageOptionUtils.getDefaultOption());
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
