@@ -60,6 +60,13 @@ public abstract class AdLoader {
 
     public AdLoader nextLoader;
 
+    /** 放入缓存的时间与缓存有效的分钟数（0 为不过期） */
+    public long createTime = System.currentTimeMillis();
+
+    public int cacheExpireMinutes;
+
+    public boolean highEcpmPoolCache;
+
     public AdLoadObserver loadObserver;
 
     public final StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
@@ -201,6 +208,23 @@ public abstract class AdLoader {
 
     /** 竞价失败：告诉平台胜出的价格 */
     public void biddingECPMLoss(AdLoader winner) {
+    }
+
+    public void setCacheExpireTime(int minutes) {
+        cacheExpireMinutes = minutes;
+    }
+
+    public boolean isCacheExpired() {
+        return cacheExpireMinutes > 0 && System.currentTimeMillis() - createTime > cacheExpireMinutes * 60_000L;
+    }
+
+    /** 放进高价广告池 */
+    public void setHighEcpmPoolCache() {
+        highEcpmPoolCache = true;
+    }
+
+    public boolean isHighEcpmPoolCache() {
+        return highEcpmPoolCache;
     }
 
     public void destroy() {
