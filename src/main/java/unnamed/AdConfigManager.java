@@ -41,12 +41,6 @@ public class AdConfigManager {
         return AppContextHolder.getApplication();
     }
 
-    /** 产品 id */
-    public static String getPrdId() {
-        SceneAdParams params = getSceneParams();
-        return params == null ? null : params.getPrdId();
-    }
-
     public static boolean isDebug() {
         return sceneParams != null && sceneParams.isDebug();
     }

@@ -73,8 +73,6 @@ public class SceneAdParams {
 
     public String rewardUnit;
 
-    public String prdId;
-
     public boolean debug;
 
     public Class<?> mainActivityClass;
@@ -375,14 +373,6 @@ public class SceneAdParams {
 
     public void setRewardUnit(String rewardUnit) {
         this.rewardUnit = rewardUnit;
-    }
-
-    public String getPrdId() {
-        return prdId;
-    }
-
-    public void setPrdId(String prdId) {
-        this.prdId = prdId;
     }
 
     public boolean isDebug() {
