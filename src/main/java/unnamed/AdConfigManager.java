@@ -41,6 +41,14 @@ public class AdConfigManager {
         return AppContextHolder.getApplication();
     }
 
+    public static boolean isDebug() {
+        return sceneParams != null && sceneParams.isDebug();
+    }
+
+    public static boolean isDebug2() {
+        return isDebug();
+    }
+
     public static boolean isMainProcess(Context context) {
         return ProcessUtils.isMainProcess();
     }
@@ -48,15 +56,27 @@ public class AdConfigManager {
     /** Event of {@link #registerEventListener}: the device activation answered. */
     public static final int EVENT_DEVICE_ACTIVATED = 1;
 
-    private static final Map<Integer, List<DeviceActivateListener>> EVENT_LISTENERS = new ConcurrentHashMap<>();
-    private static volatile SceneAdParams sceneParams;
+    static final Map<Integer, List<DeviceActivateListener>> EVENT_LISTENERS = new ConcurrentHashMap<>();
+    static volatile SceneAdParams sceneParams;
     private static volatile boolean personalizedAd;
+    static volatile DeviceActivateBean lastActivation;
 
     public static SceneAdParams getSceneParams() {
         return sceneParams;
     }
 
+    /** The product id of the host, from its SDK params. */
+    public static String getPrdId() {
+        return sceneParams != null ? sceneParams.getPrdid() : null;
+    }
+
+    /** Activation answers once: a listener is told once, at once if the answer is already known. */
     public static void registerEventListener(int event, DeviceActivateListener listener) {
+        DeviceActivateBean known = lastActivation;
+        if (event == EVENT_DEVICE_ACTIVATED && known != null) {
+            listener.onActivated(known);
+            return;
+        }
         EVENT_LISTENERS.computeIfAbsent(event, key -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
@@ -70,11 +90,29 @@ public class AdConfigManager {
         AccountCancelManager.getInstance().requestCancelState(callback);
     }
 
-    /** Starts the SDK once the user agreed: the device is activated and the answer handed on. */
+    /** Starts the SDK: the params are kept and the device is activated; the answer is handed on. */
+    public static void init(Application application, SceneAdParams params) {
+        sceneParams = params;
+        AppContextHolder.getInstance().attach(application);
+        activateDevice();
+    }
+
+    public static void initAsync(Application application, SceneAdParams params) {
+        init(application, params);
+    }
+
+    /** After the privacy step: the SDK is started if nothing started it before. */
     public static void initSimple(Application application, boolean isSync) {
         if (sceneParams == null) {
-            sceneParams = new SceneAdParams();
+            init(application, new SceneAdParams());
         }
+    }
+
+    public static boolean isInitialized() {
+        return sceneParams != null;
+    }
+
+    static void activateDevice() {
         JSONObject body = new JSONObject();
         ApiClient.put(body, "channel", AppPrefs2.getChannel());
         ApiClient.post("sdk/activate", body,
@@ -94,8 +132,9 @@ public class AdConfigManager {
     }
 
     static void dispatchActivation(DeviceActivateBean bean) {
+        lastActivation = bean;
         AccountCancelManager.getInstance().handleActivateResult(bean);
-        List<DeviceActivateListener> listeners = EVENT_LISTENERS.get(EVENT_DEVICE_ACTIVATED);
+        List<DeviceActivateListener> listeners = EVENT_LISTENERS.remove(EVENT_DEVICE_ACTIVATED);
         if (listeners != null) {
             for (DeviceActivateListener listener : listeners) {
                 listener.onActivated(bean);
