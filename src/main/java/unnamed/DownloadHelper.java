@@ -21,6 +21,10 @@ import com.xm.ark.base.utils.FileUtil;
 import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.encode.EncodeUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,18 +40,18 @@ public class DownloadHelper {
     // urls whose download progress is shown as a notification
     public ArrayList<String> urls = new ArrayList<>();
     public static volatile DownloadHelper instance;
-    public DbCallback downloadListener;
+    public FileDownloadListener downloadListener;
 
     public static boolean isDownloaded(String url) {
         return new File(DownloadHelper.getFilePath(url)).exists();
     }
 
     public static long getDownloadedBytes(String url) {
-        return DownloadManager3.getImpl().getSoFar(DownloadHelper.getDownloadId(url));
+        return FileDownloader.getImpl().getSoFar(DownloadHelper.getDownloadId(url));
     }
 
     public static long getTotalBytes(String url) {
-        return DownloadManager3.getImpl().getTotal(DownloadHelper.getDownloadId(url));
+        return FileDownloader.getImpl().getTotal(DownloadHelper.getDownloadId(url));
     }
 
     public static boolean isInProgress(String url) {
@@ -72,19 +76,19 @@ public class DownloadHelper {
 
     public DownloadHelper(Context context) {
         this.context = context.getApplicationContext();
-        DownloadManager3.setup(this.context);
-        DownloadManager3.setPostToUiInterval(100);
-        DownloadManager3.setSubPackageSize(100);
-        if (!DownloadManager3.getImpl().isServiceConnected()) {
-            DownloadManager3.getImpl().bindService(new Runnable() {
+        FileDownloader.setup(this.context);
+        FileDownloader.setGlobalPost2UIInterval(100);
+        FileDownloader.setGlobalHandleSubPackageSize(100);
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().bindService(new Runnable() {
                 @Override
                 public void run() {
-                    DownloadManager3.getImpl().setMaxNetworkThreadCount(5);
+                    FileDownloader.getImpl().setMaxNetworkThreadCount(5);
                 }
             });
         }
         startTime = SystemClock.currentThreadTimeMillis();
-        AdConfigManager.init();
+        AdConfigManager2.getInstance().init();
     }
 
     /**
@@ -97,7 +101,7 @@ public class DownloadHelper {
 
         initDownloadListener();
 
-        DownloadManager3.getImpl()
+        FileDownloader.getImpl()
                 .create(url)
                 .setPath(getFilePath(url))
                 .setTag(appName)
@@ -114,21 +118,21 @@ public class DownloadHelper {
 
     public void cancelDownload(String url) {
         if (TextUtils.isEmpty(url)) return;
-        DownloadManager3.getImpl().pause(DownloadHelper.getDownloadId(url));
+        FileDownloader.getImpl().pause(DownloadHelper.getDownloadId(url));
     }
 
     public final void initDownloadListener() {
         if (downloadListener == null) {
-            downloadListener = new DbCallback() {
+            downloadListener = new FileDownloadListener() {
                 @Override
-                public void error(final DownloadTask task, Throwable throwable) {
+                public void error(final BaseDownloadTask task, Throwable throwable) {
                     synchronized (lock) {
                         if (listeners != null) {
                             for (final DownloadCallback listener : listeners) {
                                 ThreadUtils.runInUIThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.onError(task.getUrl());
+                                        listener.onFailed(task.getUrl());
                                     }
                                 });
                             }
@@ -141,7 +145,7 @@ public class DownloadHelper {
                 }
 
                 @Override
-                public void pending(final DownloadTask task, int soFarBytes, int totalBytes) {
+                public void pending(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     synchronized (lock) {
                         if (listeners != null) {
                             for (final DownloadCallback listener : listeners) {
@@ -156,11 +160,11 @@ public class DownloadHelper {
                 }
 
                 @Override
-                public void paused(final DownloadTask task, int soFarBytes, int totalBytes) {
+                public void paused(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     synchronized (lock) {
                         if (listeners != null) {
                             for (final DownloadCallback listener : listeners) {
-                                ThreadUtils.runInUIThread(() -> listener.onPaused(task.getUrl()));
+                                ThreadUtils.runInUIThread(() -> listener.onPause(task.getUrl()));
                             }
                         }
 
@@ -171,7 +175,7 @@ public class DownloadHelper {
                 }
 
                 @Override
-                public void progress(final DownloadTask task, int soFarBytes, int totalBytes) {
+                public void progress(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     synchronized (lock) {
                         if (listeners != null) {
                             for (final DownloadCallback listener : listeners) {
@@ -189,16 +193,16 @@ public class DownloadHelper {
                 }
 
                 @Override
-                public void warn(final DownloadTask task) {
+                public void warn(final BaseDownloadTask task) {
 
                 }
 
                 @Override
-                public void completed(final DownloadTask task) {
+                public void completed(final BaseDownloadTask task) {
                     synchronized (lock) {
                         if (listeners != null) {
                             for (final DownloadCallback listener : listeners) {
-                                ThreadUtils.runInUIThread(() -> listener.onCompleted(task.getUrl()));
+                                ThreadUtils.runInUIThread(() -> listener.onComplete(task.getUrl()));
                             }
                         }
 
@@ -213,15 +217,15 @@ public class DownloadHelper {
     }
 
     public static int getStatus(String url) {
-        return DownloadManager3.getImpl().getStatus(getDownloadId(url), getFilePath(url));
+        return FileDownloader.getImpl().getStatus(getDownloadId(url), getFilePath(url));
     }
 
     public static int getProgress(String url) {
         long total = 0L;
         long current = 0L;
         int progress = 0;
-        total = DownloadManager3.getImpl().getSoFar(getDownloadId(url));
-        current = DownloadManager3.getImpl().getTotal(getDownloadId(url));
+        total = FileDownloader.getImpl().getSoFar(getDownloadId(url));
+        current = FileDownloader.getImpl().getTotal(getDownloadId(url));
         if (total > 0 && current > 0) {
             progress = (int) (total * 100 / current);
         }
@@ -252,7 +256,7 @@ public class DownloadHelper {
         }
     }
 
-    public final void showDownloadNotification(DownloadTask task) {
+    public final void showDownloadNotification(BaseDownloadTask task) {
         try {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, StringDecryptor.decrypt(""));
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.sceneadsdk_download_notification_layout);
@@ -294,7 +298,7 @@ public class DownloadHelper {
         }
     }
 
-    public final void cancelNotification(DownloadTask downloadTask) {
+    public final void cancelNotification(BaseDownloadTask downloadTask) {
         try {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt(""));
             notificationManager.cancel(downloadTask.getId());
@@ -304,7 +308,7 @@ public class DownloadHelper {
     }
 
     public static int getDownloadId(String url) {
-        return DownloadTaskUtils.generateId(url, getFilePath(url));
+        return FileDownloadUtils.generateId(url, getFilePath(url));
     }
 
     public static String getFilePath(String url) {
