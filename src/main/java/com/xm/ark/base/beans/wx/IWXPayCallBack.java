@@ -1,0 +1,7 @@
+package com.xm.ark.base.beans.wx;
+
+public interface IWXPayCallBack {
+    void paySuccess();
+
+    void payFail(int errCode, String errMsg);
+}
