@@ -26,6 +26,11 @@ public abstract class BaseNetController {
         return NetSeverUtils.getUrl(getHost(), getFunName(), path);
     }
 
+    /** The URL of a path in the newer form, which a controller of another host overrides. */
+    public String getNewUrl(String path) {
+        return getUrl(path);
+    }
+
     public String getUrl(String host, String path) {
         return NetSeverUtils.getUrl(host, getFunName(), path);
     }
