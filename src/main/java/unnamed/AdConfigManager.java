@@ -65,6 +65,23 @@ public class AdConfigManager {
         return sceneParams;
     }
 
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /** The common header of the SDK's requests (the one NetRequest sends), as JSON. */
+    public static JSONObject buildRequestHeader() {
+        try {
+            return new JSONObject(com.xm.ark.base.net.NetRequest.requestBuilder(getApplication()).build().transformHearer(false));
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+
     /** The product id of the host, from its SDK params. */
     public static String getPrdId() {
         return sceneParams != null ? sceneParams.getPrdid() : null;
