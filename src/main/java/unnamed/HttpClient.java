@@ -72,6 +72,11 @@ public class HttpClient {
         return target.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
+    /** 经 RequestManager 的队列异步发出的 POST 请求，参数由调用者追加 */
+    public static RequestBuilder2 newRequest(String url) {
+        return new RequestBuilder3().post(url);
+    }
+
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
