@@ -33,6 +33,14 @@ public class AdStatsManager {
         return agreed;
     }
 
+    /** 上报一个事件及其参数 */
+    public void reportMap(String event, java.util.Map<String, Object> map) {
+        if (!agreed) {
+            return;
+        }
+        AppLogSession.onEvent(event, new org.json.JSONObject(map));
+    }
+
     /** Reports one event with its properties, once the user has agreed. */
     public void reportEvent(String eventName, org.json.JSONObject params) {
         if (agreed) {
