@@ -107,10 +107,12 @@ public class AdConfigManager {
         AccountCancelManager.getInstance().requestCancelState(callback);
     }
 
-    /** Starts the SDK: the params are kept and the device is activated; the answer is handed on. */
+    /** Starts the SDK: its sources and ad config, then the device is activated; the answer is handed on. */
     public static void init(Application application, SceneAdParams params) {
         sceneParams = params;
         AppContextHolder.getInstance().attach(application);
+        AdSourceManager.getOrCreate(params);
+        AdConfigManager2.getInstance().init();
         activateDevice();
     }
 
