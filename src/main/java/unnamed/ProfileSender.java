@@ -12,7 +12,7 @@ public class ProfileSender {
 
     public void trackEvent(String eventName, JSONObject properties) {
         send("track", eventName, properties);
-        new SessionState().setLastEventDate(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
+        new SessionState().setLastEventDate(DateUtils.getCurrentDate());
     }
 
     public void profileSet(JSONObject properties) {
