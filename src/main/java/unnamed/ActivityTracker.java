@@ -11,6 +11,8 @@ import com.xm.ark.model.event.NotifyChangeForegroundEvent;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 记录app当前展示的 Activity
  */
@@ -61,7 +63,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         StringDecryptor.decrypt("");
         String cls = StringDecryptor.decrypt("") + activity.getLocalClassName();
         trackActivity(activity);
-        ActivityCreateObserver.onActivityCreated(activity);
+        ActivityHelper.dispatchActivity(activity);
         if (usageTimer != null) {
             usageTimer.onActivityCreated(activity);
         }
@@ -82,7 +84,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         startedCount++;
         if (startedCount == 1) {
             PermissionStatsRecorder.getInstance().onForeground();
-            EventDispatcher.getDefault().post(new NotifyChangeForegroundEvent(1));
+            EventBus.getDefault().post(new NotifyChangeForegroundEvent(1));
         }
         if (usageTimer != null) {
             usageTimer.onActivityStarted(activity, startedCount);
@@ -115,7 +117,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStopped(Activity activity) {
         startedCount--;
         if (startedCount == 0) {
-            EventDispatcher.getDefault().post(new NotifyChangeForegroundEvent(2));
+            EventBus.getDefault().post(new NotifyChangeForegroundEvent(2));
         }
         if (usageTimer != null) {
             usageTimer.onActivityStopped(activity, startedCount);

@@ -107,10 +107,11 @@ public class AdConfigManager {
         AccountCancelManager.getInstance().requestCancelState(callback);
     }
 
-    /** Starts the SDK: its sources and ad config, then the device is activated; the answer is handed on. */
+    /** Starts the SDK: its activity tracking, sources and ad config, then the device is activated; the answer is handed on. */
     public static void init(Application application, SceneAdParams params) {
         sceneParams = params;
         AppContextHolder.getInstance().attach(application);
+        application.registerActivityLifecycleCallbacks(new ActivityTracker(params));
         AdSourceManager.getOrCreate(params);
         AdConfigManager2.getInstance().init();
         activateDevice();
@@ -125,6 +126,17 @@ public class AdConfigManager {
         if (sceneParams == null) {
             init(application, new SceneAdParams());
         }
+    }
+
+    /** The host's handler of the SDK's xmoss requests ({@code SceneAdParams.requestXmossHandler}). */
+    public interface SimpleCallback {
+    }
+
+    private static volatile String debugDeviceId;
+
+    /** In debug builds the host names the device id the SDK reports. */
+    public static void setDeviceId(String deviceId) {
+        debugDeviceId = deviceId;
     }
 
     public static boolean isInitialized() {

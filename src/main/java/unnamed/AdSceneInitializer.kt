@@ -18,14 +18,14 @@ object AdSceneInitializer {
      */
     fun initAds(application: Application?, isSync: Boolean, params: SceneAdParams) {
         // 根据isSync输出不同的日志
-        Logger3.log(
+        Logger3.info(
             StringDecryptor.decrypt(if (isSync) "" else ""),
             StringDecryptor.decrypt("")
         )
 
         // 设置调试模式下的设备ID
         if (DebugSwitch.isEnabled()) {
-            AdConfigManager.setDeviceId(ActivityUtils2.getDeviceId(application))
+            AdConfigManager.setDeviceId(DeviceIdUtils.getDeviceId(application))
         }
 
         // 注册并包装隐私协议监听器
@@ -39,7 +39,7 @@ object AdSceneInitializer {
             AdConfigManager.initAsync(application, params)
 
             // 延迟4秒后包装xmoss请求handler
-            MainThreadRunner.postDelayed(Runnable {
+            MainThreadPoster.postDelayed(Runnable {
                 // 包装xmoss请求handler
                 wrapXmossHandler(params)
             }, 4000)

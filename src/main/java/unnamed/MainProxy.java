@@ -25,6 +25,6 @@ public class MainProxy extends BaseApplicationProxy {
         HomeWatcherManager.getInstance(application).registerReceiver();
         AutoCleanManager.scheduleAlarms();
         GroupInfoLoader.INSTANCE.init(application);
-        AdConfigManager.init(application, new SceneAdParams());
+        AdSceneInitializer.INSTANCE.initAds(application, true, new SceneAdParams());
     }
 }

@@ -452,4 +452,15 @@ public class SceneAdParams {
     public void setPrivacyPolicyListener(PrivacyPolicyListener privacyPolicyListener) {
         this.privacyPolicyListener = privacyPolicyListener;
     }
+
+    /** The host's handler of the SDK's xmoss requests. */
+    public unnamed.AdConfigManager.SimpleCallback requestXmossHandler;
+
+    public unnamed.AdConfigManager.SimpleCallback getRequestXmossHandler() {
+        return requestXmossHandler;
+    }
+
+    public void setRequestXmossHandler(unnamed.AdConfigManager.SimpleCallback requestXmossHandler) {
+        this.requestXmossHandler = requestXmossHandler;
+    }
 }
