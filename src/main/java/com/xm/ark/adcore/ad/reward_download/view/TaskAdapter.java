@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xm.ark.R;
 import com.xm.ark.base.net.imageLoader.ImageOptionUtils;
 
@@ -23,7 +24,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AppInstallInfo;
-import unnamed.ImageLoader;
 
 /**
  * Shows one row per pending reward-download task. The list is kept sorted by status, then package

@@ -17,19 +17,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.R;
 import com.xm.ark.adcore.config.data.ConfigBean;
 import com.xm.ark.adcore.utils.common.ViewUtils;
-import com.xm.ark.adcore.utils.graphics.PxUtils;
 import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.base.utils.thread.ThreadUtils;
+import com.xm.ark.utils.PxUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppInstallInfo;
 import unnamed.ConfigManager;
 import unnamed.DownloadManager2;
-import unnamed.EventBus;
 import unnamed.RewardTaskManager;
 import unnamed.StringDecryptor;
 import unnamed.TaskItemListener;
@@ -144,11 +144,11 @@ public class TaskDialog extends CustomDialog implements View.OnClickListener{
         }
 
         int status = info.getStatus();
-        // Status -2 cancels the task through the manager keyed by its extra data and hides the
+        // Status -2 hands the task to the install handler keyed by its extra data and hides the
         // hand. Status 1 opens the app and reports the launch. Status 0 and any other status do
         // nothing.
         if (status == -2) {
-            DownloadManager2.getInstance(info.getExtraData()).cancelTask(info);
+            DownloadManager2.create(info.getExtraData()).onResult(info);
             tapHand.clearAnimation();
             ViewUtils.hide(tapHand);
         } else if (status == 1){
