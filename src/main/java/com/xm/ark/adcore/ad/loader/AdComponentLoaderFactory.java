@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.xm.ark.baiducore.BaiduSource;
+import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.kuaishoucore.KuaiShouSource;
 import com.xm.ark.meishucore.MeishuSource;
 
@@ -33,6 +34,7 @@ public class AdComponentLoaderFactory {
         register(MeishuSource.SOURCE_TYPE, MeishuSource.COMPONENT);
         register(KuaiShouSource.SOURCE_TYPE, KuaiShouSource.COMPONENT);
         register(BaiduSource.SOURCE_TYPE, BaiduSource.COMPONENT);
+        register(CSJSource.SOURCE_TYPE, CSJSource.COMPONENT);
     }
 
     public static void register(String sourceType, Component component) {

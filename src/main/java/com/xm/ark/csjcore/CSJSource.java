@@ -1,0 +1,49 @@
+package com.xm.ark.csjcore;
+
+import android.content.Context;
+
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.meishucore.MeishuSource;
+
+import unnamed.SplashAdWorker;
+
+/**
+ * 穿山甲广告源：开屏（信息流素材按开屏样式展示）
+ */
+public class CSJSource extends AdSource {
+
+    public static final String SOURCE_TYPE = "CSJ";
+
+    public static final AdComponentLoaderFactory.Component COMPONENT = new AdComponentLoaderFactory.Component() {
+        @Override
+        public AdSource createSource() {
+            return new CSJSource();
+        }
+
+        @Override
+        public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
+                                     IAdListener listener, AdWorkerParams params, String positionId) {
+            int adType = config == null ? -1 : config.getAdType();
+            if (adType == MeishuSource.AD_TYPE_SPLASH) {
+                return new SplashAdWorker(context, source, config, listener, params, positionId);
+            }
+            return null;
+        }
+    };
+
+    @Override
+    public void init(Context context, SceneAdParams params) {
+        initSucceed();
+    }
+
+    @Override
+    public String getSourceType() {
+        return SOURCE_TYPE;
+    }
+}
