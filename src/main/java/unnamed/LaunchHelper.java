@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.obraren.tool.router.service.IToolWebFunctionService;
+import com.xm.ark.base.services.ModuleService;
+
 import org.json.JSONObject;
 
 /**
@@ -27,14 +30,21 @@ public class LaunchHelper {
         if (context == null || TextUtils.isEmpty(payload)) {
             return false;
         }
-        return getChain().doLaunch(context, payload);
+        return getChain(context).doLaunch(context, payload);
     }
 
-    private static synchronized LaunchHandler getChain() {
+    private static synchronized LaunchHandler getChain(Context context) {
+        if (WebViewLauncher.firstHandle == null) {
+            // the web module's service gathers its modules' protocol handles for WebViewLauncher
+            IToolWebFunctionService webService = ModuleService.getService(IToolWebFunctionService.class);
+            if (webService != null) {
+                webService.launch(context);
+            }
+        }
         if (chain == null) {
             ChainLaunchHandler[] handlers = {new SignInHandler(), new SignFuliSchemeHandler(), new WheelJumpHandler(),
                     new WithdrawHandler(), new IdiomAnswerAction(), new SceneLaunchHandler(), new JsonSchemeHandler(),
-                    new MainActivityLauncher(), new DefaultUrlHandler()};
+                    new MainActivityLauncher(), new WebViewLauncher(), new DefaultUrlHandler()};
             for (int i = 0; i < handlers.length - 1; i++) {
                 handlers[i].setNextHandler(handlers[i + 1]);
             }

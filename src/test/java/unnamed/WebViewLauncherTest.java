@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.tool.web.BaseModuleProtocolHandle;
 
 import org.junit.Test;
@@ -42,17 +43,17 @@ public class WebViewLauncherTest {
     }
 
     @Test
-    public void webServiceChainsTheModuleHandlesInOrder() {
+    public void launchPayloadsNoAppHandlerTakesGoThroughTheWebModulesHandlesInOrder() {
         Context context = RuntimeEnvironment.getApplication();
+        ARouter.init(RuntimeEnvironment.getApplication());
         WebViewLauncher.firstHandle = null;
-        new WebViewServiceImpl().launch(context);
-        WebViewLauncher launcher = new WebViewLauncher();
+        seen.clear();
 
-        assertTrue(launcher.tryLaunch(context, "withdraw:{}"));
+        assertTrue(LaunchHelper.launchFromPayload(context, "withdraw:{}"));
         assertEquals(List.of("wheel withdraw:{}", "withdraw withdraw:{}"), seen);
         seen.clear();
-        assertTrue(launcher.tryLaunch(context, "wheel:{}"));
+        assertTrue(LaunchHelper.launchFromPayload(context, "wheel:{}"));
         assertEquals(List.of("wheel wheel:{}"), seen);
-        assertFalse(launcher.tryLaunch(context, "other"));
+        assertFalse(LaunchHelper.launchFromPayload(context, "other"));
     }
 }
