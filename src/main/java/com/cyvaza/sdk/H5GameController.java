@@ -413,7 +413,7 @@ public class H5GameController {
         GameApi.ScoreSubmitCallback submitCallback = new GameApi.ScoreSubmitCallback() {
             @Override
             public void onResult(GameApi.ScoreResult result) {
-                if (!isFinal) {
+                if (isFinal) {
                     pendingScoreToken = null;
                     Toast.makeText(H5GameController.this.activity, "成绩提交成功：" + score, Toast.LENGTH_SHORT).show();
                 }

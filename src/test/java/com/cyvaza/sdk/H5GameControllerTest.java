@@ -182,6 +182,23 @@ public class H5GameControllerTest {
     }
 
     @Test
+    public void onlyTheFinalScoreSettlesTheRoundBeforeLeaving() {
+        try (ActivityController<H5GameActivity> c = openGame()) {
+            H5GameActivity a = c.get();
+            a.controller.gameBridge.startGame("onStart");
+            a.controller.gameBridge.submitScore("onScore", 40, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.controller.hasPendingScore());
+
+            a.controller.gameBridge.submitScore("onScore", 90, true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(a.controller.hasPendingScore());
+            a.controller.handleBackPress(true);
+            assertTrue(a.isFinishing());
+        }
+    }
+
+    @Test
     public void rewardVideoWithoutCampaignHostReportsFailureOnce() {
         try (ActivityController<H5GameActivity> c = openGame()) {
             H5GameActivity a = c.get();
