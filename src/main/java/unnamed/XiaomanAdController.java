@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bx.xmsdk.CampaignFragment;
 import com.google.gson.Gson;
+import com.xm.ark.adcore.ad.listener.SimpleAdListener;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.global.AdSourceType;
@@ -14,7 +15,7 @@ import com.xm.ark.content.xiaoman.scene.XiaomanParam;
 /**
  * 将广告sdk的回调转发给小满活动页
  */
-public final class XiaomanAdController extends AdWorkerListener {
+public final class XiaomanAdController extends SimpleAdListener {
 
     public Activity      activity;
     public CampaignFragment campaignFragment;
@@ -34,8 +35,8 @@ public final class XiaomanAdController extends AdWorkerListener {
         this.campaignFragment = campaignFragment;
         this.interstitial = interstitial;
         SceneAdRequest sceneAdRequest = new SceneAdRequest(codeId);
-        adWorker = new AdWorker(AdSdkManager.getApplication(), sceneAdRequest);
-        adWorker.oo00Ooo(this);
+        adWorker = new AdWorker(AdConfigManager.getApplication(), sceneAdRequest);
+        adWorker.setListener(this);
         if (interstitial){
             loadAd();
         }
@@ -61,13 +62,13 @@ public final class XiaomanAdController extends AdWorkerListener {
 		}
         adLoaded = false;
         adFailed = false;
-		adWorker.oOo0o0O0();
+		adWorker.load();
         ContentLog.developD("scene_xiaoman","视频加载");
 	}
 
     public void destroy() {
         if (adWorker != null) {
-            adWorker.ooOOOo();
+            adWorker.destroy();
             adWorker = null;
         }
         activity = null;
@@ -119,7 +120,7 @@ public final class XiaomanAdController extends AdWorkerListener {
         }
         adLoaded = true;
         if (pendingShow && adWorker != null && activity != null) {
-            adWorker.o0O0000o(activity);
+            adWorker.show(activity);
             pendingShow = false;
         }
     }
@@ -174,7 +175,7 @@ public final class XiaomanAdController extends AdWorkerListener {
                     campaignFragment.setVideoLoad(requestId);
                     ContentLog.developD("scene_xiaoman","视频加载回调给小满");
                 }
-                adWorker.o0O0000o(activity);
+                adWorker.show(activity);
                 pendingShow = false;
             }else if (adWorker != null && adFailed){
                 onAdFailed("加载失败");
@@ -184,7 +185,7 @@ public final class XiaomanAdController extends AdWorkerListener {
         }else {
             pendingShow = true;
             if (adWorker != null) {
-                adWorker.oOo0o0O0();
+                adWorker.load();
             }
             ContentLog.developD("scene_xiaoman","插屏加载");
         }
@@ -195,7 +196,7 @@ public final class XiaomanAdController extends AdWorkerListener {
      * @return 是否是激励视频
      */
     public final boolean isRewardVideo(){
-        AdInfo2 adInfo = adWorker == null ? null : adWorker.oOOOO00O();
+        AdInfo2 adInfo = adWorker == null ? null : adWorker.getAdInfo();
         return adInfo != null && adInfo.getSourceType() == AdSourceType.REWARD_VIDEO;
     }
 }

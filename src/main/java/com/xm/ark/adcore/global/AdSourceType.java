@@ -4,5 +4,5 @@ package com.xm.ark.adcore.global;
  * 广告样式类型
  */
 public enum AdSourceType {
-    ERROR, FEED, BANNER, SPLASH
+    ERROR, FEED, BANNER, SPLASH, REWARD_VIDEO
 }
