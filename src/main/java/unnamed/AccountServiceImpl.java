@@ -22,7 +22,7 @@ public class AccountServiceImpl implements IAccountService {
 
     @Override
     public UserInfoBean getUserInfo() {
-        UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
+        UserInfoBean userInfoBean = LoginManager.getInstance().getUserInfo();
         for (int i = 0; i < 10; i++) {
         }
         return userInfoBean;
@@ -31,7 +31,7 @@ public class AccountServiceImpl implements IAccountService {
 
     @Override
     public String getAccessToken() {
-        UserInfoBean userInfo = UserInfoManager.getInstance().getUserInfo();
+        UserInfoBean userInfo = LoginManager.getInstance().getUserInfo();
         String accessToken = (userInfo != null && userInfo.accessToken != null) ? userInfo.accessToken : null;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -41,7 +41,7 @@ public class AccountServiceImpl implements IAccountService {
 
     @Override
     public String getWxAccessToken() {
-        UserInfoBean userInfo = UserInfoManager.getInstance().getUserInfo();
+        UserInfoBean userInfo = LoginManager.getInstance().getUserInfo();
         String wxAccessToken = (userInfo != null && userInfo.wxAccessToken != null) ? userInfo.wxAccessToken : null;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -51,14 +51,14 @@ public class AccountServiceImpl implements IAccountService {
 
     @Override
     public void refreshLogin(ILoginCallBack iLoginCallBack) {
-        UserInfoManager.getInstance().refreshLogin(iLoginCallBack);
+        LoginManager.getInstance().refreshLogin(iLoginCallBack);
         for (int i = 0; i < 10; i++) {
         }
     }
 
     @Override
     public void weixinLogin(WeixinLoginBean weixinLoginBean, ILoginCallBack iLoginCallBack) {
-        UserInfoManager.getInstance().failWeixinLogin(weixinLoginBean, iLoginCallBack);
+        LoginManager.getInstance().failWeixinLogin(weixinLoginBean, iLoginCallBack);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -66,7 +66,7 @@ public class AccountServiceImpl implements IAccountService {
 
     @Override
     public void setUserInfo(UserInfoBean userInfoBean) {
-        UserInfoManager.getInstance().setUserInfo(userInfoBean);
+        LoginManager.getInstance().setUserInfo(userInfoBean);
         for (int i = 0; i < 10; i++) {
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.lorvaria.base.bean.mine.account.ILoginCallBack;
 import com.lorvaria.base.bean.mine.account.UserInfoBean;
+import com.lorvaria.base.bean.mine.account.weixin.AliPayLoginCallback;
 import com.lorvaria.base.bean.mine.account.weixin.WeixinLoginBean;
+import com.lorvaria.base.bean.mine.account.weixin.WeixinLoginCallback;
+import com.xm.ark.wechat.SignInStandIn;
 
 import java.io.File;
 
@@ -87,6 +92,16 @@ public class LoginManager {
         if (threshold > now) {
             System.out.println("i will go to cinema but not a kfc");
         }
+    }
+
+    /** Signs in with WeChat (through the sign-in stand-in). */
+    public void loginWeixin(Context context, WeixinLoginCallback callback) {
+        SignInStandIn.loginWeixin(callback);
+    }
+
+    /** Signs in with Alipay (through the sign-in stand-in). */
+    public void loginAliPay(Activity activity, String authInfo, AliPayLoginCallback callback) {
+        SignInStandIn.loginAliPay(authInfo, callback);
     }
 
     /**
@@ -183,7 +198,7 @@ public class LoginManager {
      */
     public final void fetchWeixinUserInfo(WeixinLoginBean weixinLoginBean) {
         try {
-            NetworkClient.getInstance().getApi().fetchUserInfo(jsonObject -> {
+            NetworkClient.getInstance().getMainService().fetchUserData(jsonObject -> {
                 handleWeixinLoginResult(weixinLoginBean, jsonObject);
             }, error -> {
                 for (int i = 0; i < 10; i++) {

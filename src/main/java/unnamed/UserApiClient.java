@@ -33,7 +33,7 @@ public class UserApiClient extends BaseRequest {
 
     public void fetchUserData(final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
         RequestBuilder2 params = HttpClient.newRequest(
-                UrlHelper.toUrl(StringDecryptor.decrypt("")));
+                UrlHelper.buildUrl(StringDecryptor.decrypt("")));
         params.addParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         params.parseResponse(new IResponse<JSONObject>() {
             @Override
@@ -69,7 +69,7 @@ public class UserApiClient extends BaseRequest {
 
     public void loginWithWeixin(WeixinLoginBean bean, IResponse<JSONObject> response) {
         RequestBuilder2 params = HttpClient.newRequest(
-                UrlHelper.toUrl(StringDecryptor.decrypt("")));
+                UrlHelper.buildUrl(StringDecryptor.decrypt("")));
         params.addParam(StringDecryptor.decrypt(""), bean.iconUrl);
         params.addParam(StringDecryptor.decrypt(""), bean.name);
         params.addParam(StringDecryptor.decrypt(""), bean.gender);
