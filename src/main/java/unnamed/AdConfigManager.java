@@ -107,6 +107,11 @@ public class AdConfigManager {
         AccountCancelManager.getInstance().requestCancelState(callback);
     }
 
+    /** The qzx sign-in dialog that the launch protocol asks for is not in the tree. */
+    public static void showQzxSignInDialog2(com.xm.ark.base.beans.qzxsign.QzxSignInDialogBean bean,
+                                            com.xm.ark.base.common.ad.SceneAdPath adPath) {
+    }
+
     /** Starts the SDK: its sources and ad config, then the device is activated; the answer is handed on. */
     public static void init(Application application, SceneAdParams params) {
         sceneParams = params;

@@ -34,7 +34,7 @@ public class LaunchHelper {
         if (chain == null) {
             ChainLaunchHandler[] handlers = {new SignInHandler(), new SignFuliSchemeHandler(), new WheelJumpHandler(),
                     new WithdrawHandler(), new IdiomAnswerAction(), new SceneLaunchHandler(), new JsonSchemeHandler(),
-                    new MainActivityLauncher(), new DefaultUrlHandler()};
+                    new SignInResponseHandler(), new MainActivityLauncher(), new DefaultUrlHandler()};
             for (int i = 0; i < handlers.length - 1; i++) {
                 handlers[i].setNextHandler(handlers[i + 1]);
             }
