@@ -15,8 +15,8 @@ import com.xm.ark.base.services.ISupportService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.functions.FunctionsServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(application = Application.class)
 public class AccountServiceImplTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final List<Object> results = new CopyOnWriteArrayList<>();
 
     @Before
@@ -43,12 +44,6 @@ public class AccountServiceImplTest {
         // the route tables are registered when the SDK's ModuleService loads, as the app does
         ModuleService.getService(ISupportService.class);
         ARouter.init(app);
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

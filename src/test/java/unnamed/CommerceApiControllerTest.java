@@ -7,8 +7,7 @@ import android.app.Application;
 import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +23,9 @@ import java.util.Map;
 @Config(application = Application.class)
 public class CommerceApiControllerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final List<Object> results = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void batchBindSendsOneEntryPerOaid() throws Exception {

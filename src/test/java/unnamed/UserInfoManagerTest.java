@@ -8,8 +8,8 @@ import com.xm.ark.base.common.account.UserEvent;
 import com.xm.ark.base.common.account.UserInfoBean;
 import com.xm.ark.support.functions.FunctionsServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +23,14 @@ import java.util.List;
 @Config(application = Application.class)
 public class UserInfoManagerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private UserInfoManager manager;
     private final List<Object> results = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
         manager = new UserInfoManager(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private int what(int index) {

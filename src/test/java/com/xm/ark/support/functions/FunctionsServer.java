@@ -8,6 +8,7 @@ import com.xm.ark.base.net.NetSeverUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,26 +19,30 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * The backend for the functions' tests: a MockWebServer on 127.0.0.1 that the host setting points
- * at, and the events the functions post on the event bus.
+ * The backend for the functions' tests (a JUnit rule): a MockWebServer on 127.0.0.1 that the host
+ * setting points at, and the events the functions post on the event bus.
  */
-public class FunctionsServer {
+public class FunctionsServer extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
     public final List<Object> events = new ArrayList<>();
 
-    public FunctionsServer start() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         String url = server.url("/").toString();
         System.setProperty(NetSeverUtils.HOST_PROPERTY, url.substring(0, url.length() - 1));
         EventBus.getDefault().register(this);
-        return this;
     }
 
-    public void stop() throws IOException {
+    @Override
+    protected void after() {
         EventBus.getDefault().unregister(this);
         System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
     }
 
     /** Answers the next request in the backend's envelope: code 200 and the data. */

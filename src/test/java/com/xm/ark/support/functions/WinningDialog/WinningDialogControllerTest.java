@@ -7,8 +7,7 @@ import com.xm.ark.base.common.events.ThirdPartyDataEvent;
 import com.xm.ark.support.functions.FunctionsServer;
 import com.xm.ark.support.functions.WinningDialog.controller.WinningDialogController;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WinningDialogControllerTest {
 
-    private FunctionsServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
 
     @Test
     public void thirdPartyDoubleSendsThePositionAndReportsLoadingThenOk() throws Exception {

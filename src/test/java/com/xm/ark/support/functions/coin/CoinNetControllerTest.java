@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +20,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class CoinNetControllerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final List<Object> results = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void balanceIsAskedWithTheUserTokenAndHandsBackTheData() throws Exception {

@@ -13,8 +13,7 @@ import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.R;
 import com.xm.ark.support.functions.FunctionsServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class IdiomAnswerActivityTest {
 
-    private FunctionsServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
 
     @Test
     public void supportServiceOpensTheQuizWhichLoadsItsHomeData() throws Exception {

@@ -8,8 +8,8 @@ import com.xm.ark.support.functions.idiom_answer.controller.IdiomAnswerControlle
 import com.xm.ark.support.functions.idiom_answer.data.AnswerResultData;
 import com.xm.ark.support.functions.idiom_answer.event.GetExtraRewardResultEvent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +21,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class IdiomAnswerControllerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final List<Object> results = new ArrayList<>();
     private IdiomAnswerController controller;
 
     @Before
     public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
         controller = new IdiomAnswerController(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private final ICommonRequestListener<AnswerResultData> listener = new ICommonRequestListener<AnswerResultData>() {

@@ -11,8 +11,8 @@ import com.xm.ark.base.services.function.common.CommonResp;
 import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyPresenterTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private InnerBuyPresenter presenter;
     private final List<Object> results = new ArrayList<>();
 
@@ -32,14 +33,8 @@ public class InnerBuyPresenterTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        backend = new FunctionsServer().start();
         presenter = new InnerBuyPresenter(app);
         presenter.setUserId("user-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

@@ -9,8 +9,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xm.ark.support.functions.FunctionsServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +23,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PromoteManagerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private PromoteManager manager;
     private final List<String> links = new ArrayList<>();
     private final IPromoteCallback callback = (ok, link) -> links.add(ok + ":" + link);
@@ -32,13 +33,7 @@ public class PromoteManagerTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        backend = new FunctionsServer().start();
         manager = new PromoteManager(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

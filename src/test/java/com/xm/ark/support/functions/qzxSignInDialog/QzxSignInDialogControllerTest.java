@@ -9,8 +9,8 @@ import com.xm.ark.support.functions.FunctionsServer;
 import com.xm.ark.support.functions.qzxSignInDialog.controller.QzxSignInDialogController;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +21,13 @@ import unnamed.AppContextHolder;
 @RunWith(RobolectricTestRunner.class)
 public class QzxSignInDialogControllerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.getInstance().attach(app);
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

@@ -8,8 +8,7 @@ import com.xm.ark.support.functions.signInDialog.controller.SignInDialogControll
 import com.xm.ark.support.functions.signInDialog.event.SignInDataEvent;
 import com.xm.ark.support.functions.signInDialog.event.SignInJddDataEvent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class SignInDialogControllerTest {
 
-    private FunctionsServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
 
     private SignInDialogController controller() {
         return SignInDialogController.getIns(RuntimeEnvironment.getApplication());

@@ -8,8 +8,7 @@ import com.xm.ark.support.functions.FunctionsServer;
 import com.xm.ark.support.functions.sign_fuli.controller.SignController;
 import com.xm.ark.support.functions.sign_fuli.data.SignInfoBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +20,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignControllerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final List<Object> results = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
 
     private ICommonRequestListener<SignInfoBean> listener() {
         return new ICommonRequestListener<SignInfoBean>() {

@@ -9,8 +9,8 @@ import com.xm.ark.support.functions.wheel.controller.WheelController;
 import com.xm.ark.support.functions.wheel.data.WheelDataBean;
 import com.xm.ark.support.functions.wheel.data.WheelLotteyDarwBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WheelControllerTest {
 
-    private FunctionsServer backend;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private WheelController wheel;
 
     @Before
     public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
         wheel = new WheelController(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private int what(int index) {

@@ -6,8 +6,7 @@ import com.xm.ark.support.functions.FunctionsServer;
 import com.xm.ark.support.functions.zjtxSignInDialog.controller.ZjtxSignInDialogController;
 import com.xm.ark.support.functions.zjtxSignInDialog.event.ZjtxSignInDataEvent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ZjtxSignInDialogControllerTest {
 
-    private FunctionsServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new FunctionsServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
 
     @Test
     public void doubleIsPostedAndReportedLoadingThenOk() throws Exception {
