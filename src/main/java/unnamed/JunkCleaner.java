@@ -159,7 +159,7 @@ public class JunkCleaner extends BaseCleaner {
         if(itemPath!=null){
             String[] pathArr = itemPath.split(StringDecryptor.decrypt(""));
             for (String path : pathArr) {
-                size += FileSizeCalculator.calculateSize(path);
+                size += FileSizeCalculator.getFolderSize(path);
             }
             data.setFileSize(size);
             if(size==0L){
@@ -233,7 +233,7 @@ public class JunkCleaner extends BaseCleaner {
                         int pathArrsize = pathArray.length();
                         for (int i = 0; i < pathArrsize; i++) {
                             String path = (String) pathArray.get(i);
-                            long cs = FileSizeCalculator.calculateSize(StoragePaths.ROOT_PATH + File.separator + path);
+                            long cs = FileSizeCalculator.getFolderSize(StoragePaths.ROOT_PATH + File.separator + path);
                             cacheSize += cs;
                         }
                     }
