@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class AdListenerWrapper implements IAdListener2 {
 
-    public final IAdListener listener;
+    public IAdListener listener;
 
     public final List<IAdListener> listeners;
 

@@ -27,7 +27,7 @@ public class AdLoadDispatcher {
         PositionConfigBean positionConfigBean = request.positionConfig;
         AdWorker adWorker = request.worker;
         String requestId = adWorker.getAdPosId();
-        IAdListener2 iAdListener = adWorker.getAdListener2();
+        IAdListener2 iAdListener = adWorker.getAdListener();
         AdWorkerParams params = adWorker.getParams();
         SceneAdRequest mSceneAdRequest = request.sceneRequest;
         long requestConfigTimeCost = request.requestConfigTimeCost;
@@ -96,13 +96,13 @@ public class AdLoadDispatcher {
             }
             AdLoaderConfig adLoaderConfig = new AdLoaderConfig();
             adLoaderConfig.setWorker(adWorker);
-            adLoaderConfig.setPriority(0);
-            adLoaderConfig.setRequestId(requestId);
+            adLoaderConfig.setRequestCount(0);
+            adLoaderConfig.setAdId(requestId);
             adLoaderConfig.setListener(iAdListener);
             adLoaderConfig.setContext(context);
             adLoaderConfig.setParams(params);
-            adLoaderConfig.setStgId(positionConfigBean.getStgId());
-            adLoaderConfig.setAdPositionType(positionType);
+            adLoaderConfig.setPlacementId(positionConfigBean.getStgId());
+            adLoaderConfig.setAdType(positionType);
             adLoaderConfig.setSessionId(mSessionId);
 
             if (isPreload) {
@@ -131,7 +131,7 @@ public class AdLoadDispatcher {
 
             }
         }
-        AdLoaderManager highPriorityHead = preloadStratifyAdLoader;
+        PreloadStratifyAdLoader highPriorityHead = preloadStratifyAdLoader;
         PriorityChainLoader lastLoader = null;
         PriorityChainLoader head = null;
         int priorityS = -1;
@@ -279,14 +279,14 @@ public class AdLoadDispatcher {
             if (priorityS != mPriority) {
                 AdLoaderConfig adLoaderConfig = new AdLoaderConfig();
                 adLoaderConfig.setWorker(adWorker);
-                adLoaderConfig.setPriority(mPriority);
-                adLoaderConfig.setRequestId(requestId);
+                adLoaderConfig.setRequestCount(mPriority);
+                adLoaderConfig.setAdId(requestId);
                 adLoaderConfig.setListener(iAdListener);
                 adLoaderConfig.setContext(context);
                 adLoaderConfig.setParams(params);
-                adLoaderConfig.setStgId(positionConfigBean.getStgId());
+                adLoaderConfig.setPlacementId(positionConfigBean.getStgId());
                 adLoaderConfig.setSessionId(mSessionId);
-                adLoaderConfig.setAdPositionType(positionType);
+                adLoaderConfig.setAdType(positionType);
 
                 if (isPreload) {
                     FallbackAdLoader fallbackAdLoader = new FallbackAdLoader(adLoaderConfig);
@@ -391,7 +391,7 @@ public class AdLoadDispatcher {
 
 
     public static AdLoader buildLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adConfig, IAdListener mAdLoadListener, AdWorkerParams params, String posId) {
-        AdLoader loader = SourceLoaderFactory.createLoader(context, adSource, adConfig, mAdLoadListener, params, posId);
+        AdLoader loader = AdComponentLoaderFactory.createLoader(context, adSource, adConfig, mAdLoadListener, params, posId);
         if (loader != null) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -418,9 +418,9 @@ public class AdLoadDispatcher {
         String logStr = StringDecryptor.decrypt("") + ss + StringDecryptor.decrypt("") + randomCsjSeqId + StringDecryptor.decrypt("") + targetCSJPrimeId;
         AdLoader header = null;
         if (highPriorityStratifyAdLoader != null) {
-            header = highPriorityStratifyAdLoader.headLoader;
+            header = highPriorityStratifyAdLoader.mChain;
         } else if (highPriorityHead != null) {
-            header = highPriorityHead.headLoader;
+            header = highPriorityHead.mChain;
         }
         while (header != null) {
             String sSource;

@@ -13,6 +13,33 @@ import java.util.Observable;
  */
 public abstract class AdLoaderManager extends AdLoaderBase {
 
+    /** 进程内的广告缓存池：按广告位、按广告位类型的高价池、按代码位共享 */
+    private static final AdCachePool CACHE_POOL = new AdCachePool();
+
+    private static final AdLoaderCache HIGH_ECPM_POOL = new AdLoaderCache();
+
+    private static final AdCachePool AD_CODE_SHARE_POOL = new AdCachePool();
+
+    public static AdLoaderRegistry2 getCacheRegistry() {
+        return CACHE_POOL;
+    }
+
+    public static AdLoaderRegistry2 getCacheRegistry(String poolKey) {
+        return CACHE_POOL;
+    }
+
+    public static AdLoaderRegistry2 getHighEcpmRegistry() {
+        return HIGH_ECPM_POOL;
+    }
+
+    public static AdLoaderRegistry2 getRegistry(String poolKey) {
+        return HIGH_ECPM_POOL;
+    }
+
+    public static AdLoaderRegistry2 getAdCodeShareRegistry() {
+        return AD_CODE_SHARE_POOL;
+    }
+
     public AdLoader bestLoader;
 
     public boolean mSelected;
@@ -24,7 +51,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public AdLoaderManager(AdLoaderParams params) {
+    public AdLoaderManager(AdLoaderConfig params) {
         super(params);
     }
 
@@ -40,7 +67,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
         for (AdLoader loader = mChain; loader != null; loader = loader.getNextLoader()) {
             String message = mLogTag + StringDecryptor.decrypt("") + loader.getIndex() + StringDecryptor.decrypt("") + loader.getPositionId()+ StringDecryptor.decrypt("") + loader.getSource().getSourceType()+ StringDecryptor.decrypt("");
             loader.load();
-            getAdWorker().increaseFillCount(mRequestKey);
+            getAdWorker().incrementShowCount(mRequestKey);
         }
 
         mainHandler.postDelayed(this::startLoading, mRequestDelay);
@@ -212,7 +239,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
                 ThreadUtils.runInUIThread(this::onLoadFailed);
             }
             if (mAdWorker != null) {
-                mAdWorker.flushStats(mRequestId);
+                mAdWorker.finishRequest(mRequestId);
             }
         }
     }
@@ -227,7 +254,7 @@ public abstract class AdLoaderManager extends AdLoaderBase {
             String message = mLogTag + StringDecryptor.decrypt("");
             ThreadUtils.runInUIThread(() -> reportLoaded(loader));
             if (mAdWorker != null) {
-                mAdWorker.flushStats(mRequestId);
+                mAdWorker.finishRequest(mRequestId);
             }
         }
     }

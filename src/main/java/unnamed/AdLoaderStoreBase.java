@@ -73,13 +73,13 @@ public abstract class AdLoaderStoreBase {
         pool.add(new AdHolder(loader));
     }
 
-    /** 价格最高的广告；remove 时从池中取走 */
-    public synchronized AdLoader obtainLoader(String key, boolean remove) {
+    /** 价格最高的广告；peek 时留在池中，否则取走 */
+    public synchronized AdLoader obtainLoader(String key, boolean peek) {
         TreeSet<AdHolder> pool = pool(key);
         if (pool.isEmpty()) {
             return null;
         }
-        AdHolder best = remove ? pool.pollFirst() : pool.first();
+        AdHolder best = peek ? pool.first() : pool.pollFirst();
         return best.adLoader;
     }
 
@@ -94,6 +94,6 @@ public abstract class AdLoaderStoreBase {
     }
 
     public AdLoader takeLoader(String key) {
-        return obtainLoader(key, true);
+        return obtainLoader(key, false);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -135,7 +136,7 @@ public class AdPreloadManager {
         });
         // 加入正在加载集合
         addPendingRequest(request);
-        worker.startLoad();
+        worker.load();
     }
 
     /**
@@ -154,7 +155,7 @@ public class AdPreloadManager {
      * 轮询执行预加载
      */
     public final void pollAndPreload() {
-        Activity localActivity = AdConfigManager.getTopActivity();
+        Activity localActivity = ActivityUtils.getTopActivity();
         if (null != localActivity){
             SceneAdRequest request = requestQueue.poll();
             if (null != request){
@@ -235,7 +236,7 @@ public class AdPreloadManager {
                 if (loader != null && !isExpired(key)) {
                     continue;
                 }
-                Activity activity = AdConfigManager.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 if (null == activity){
                     continue;
                 }

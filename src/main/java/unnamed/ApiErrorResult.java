@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-public class ApiErrorResult extends BaseApiResult{
+public class ApiErrorResult extends BaseResponse {
 
     @JSONField(name = "error_type")
     public String errorType;

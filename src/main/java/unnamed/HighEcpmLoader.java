@@ -152,7 +152,7 @@ public final class HighEcpmLoader {
         requestStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cachedConfig = AdConfigCache.getHighEcpmConfig();
         if (System.currentTimeMillis() - cacheTime > 1000L * 60 * 60 * 12 || cachedConfig == null) {
-            ConfigRequester.getInstance(AdConfigManager.getApplication()).requestHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
+            ConfigRequester.getInstance(AdConfigManager.getApplication()).fetchHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onFail(String errorMsg) {
                     requestEndTime = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public final class HighEcpmLoader {
         final HighEcpmPositionConfigBean cachedConfig = AdConfigCache.getHighEcpmConfig();
 
         // 每次都请求接口获取最新配置
-        ConfigRequester.getInstance(AdConfigManager.getApplication()).requestHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
+        ConfigRequester.getInstance(AdConfigManager.getApplication()).fetchHighEcpmConfig(new ICommonRequestListener<HighEcpmPositionConfigBean>() {
             @Override
             public void onFail(String errorMsg) {
                 requestEndTime = System.currentTimeMillis();
@@ -279,13 +279,13 @@ public final class HighEcpmLoader {
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> configItems = new ArrayList<>();
 
         // 添加成功类型的广告位
-        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> successItems = bean.successItems;
+        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> successItems = bean.successConfigItems;
         if (successItems != null && !successItems.isEmpty()) {
             configItems.addAll(successItems);
         }
 
         // 添加错误类型的广告位
-        List<HighEcpmPositionConfigBean.ErrorPositionConfigItem> errorItems = bean.errorItems;
+        List<HighEcpmPositionConfigBean.ErrorPositionConfigItem> errorItems = bean.errorConfigItems;
         if (errorItems != null && !errorItems.isEmpty()) {
             configItems.addAll(errorItems);
         }
@@ -403,7 +403,7 @@ public final class HighEcpmLoader {
                     });
             String message = StringDecryptor.decrypt("") + poolKey + StringDecryptor.decrypt("") + poolId;
             adWorker.setLogTag(StringDecryptor.decrypt("") + poolId);
-            adWorker.setHighEcpmConfig(item, requestStartTime, requestEndTime);
+            adWorker.loadHighEcpm(item, requestStartTime, requestEndTime);
             pendingItems.remove(item);
             markActive(poolKey);
         }
@@ -417,7 +417,7 @@ public final class HighEcpmLoader {
     private void retryPosition(String positionId, int retry) {
         scheduledIds.remove(positionId);
 
-        if (AdLoaderManager.getInstance().hasCache(positionId)) {
+        if (AdLoaderManager.getHighEcpmRegistry().hasLoader(positionId)) {
             // 该广告位已有广告缓存，停止重试调度
             return;
         }
@@ -433,7 +433,7 @@ public final class HighEcpmLoader {
      * @param positionKey 广告位标识
      */
     public final void scheduleLoad(String positionKey) {
-        if (AdLoaderManager.getInstance().hasCache(positionKey)) {
+        if (AdLoaderManager.getHighEcpmRegistry().hasLoader(positionKey)) {
             return;
         }
         if (scheduledIds.contains(positionKey)) {
@@ -463,7 +463,7 @@ public final class HighEcpmLoader {
         }
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> toRemove = new ArrayList<>();
         for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : pendingItems) {
-            if (AdLoaderManager.getInstance().hasCache(String.valueOf(item.getAdPositionType()))) {
+            if (AdLoaderManager.getHighEcpmRegistry().hasLoader(String.valueOf(item.getAdPositionType()))) {
                 toRemove.add(item);
             }
         }
@@ -516,7 +516,7 @@ public final class HighEcpmLoader {
                     }
                 });
         String message = StringDecryptor.decrypt("") + poolId;
-        adWorker.setHighEcpmConfig(item, requestStartTime, requestEndTime);
+        adWorker.loadHighEcpm(item, requestStartTime, requestEndTime);
         markActive(poolKey);
     }
 

@@ -72,7 +72,7 @@ public class PreLoader {
         }
 
         ConfigRequester.getInstance(AdConfigManager.getApplication())
-                .requestConfig(new ICommonRequestListener() {
+                .fetchPreLoadConfig(new ICommonRequestListener() {
                     @Override
                     public void onSuccess(Object result) {
                         handlePreLoad((PreLoadBean) result);
@@ -130,7 +130,7 @@ public class PreLoader {
         AdWorker originalWorker = worker.getWorker();
         // The request goes through a clone that carries its own listener, which releases the pool
         // key on either outcome.
-        AdWorker newWorker = AdWorker.cloneWorker(originalWorker);
+        AdWorker newWorker = AdWorker.copyWorkerStatic(originalWorker);
 
         newWorker.setListener(new AdLogListener() {
             @Override
@@ -148,9 +148,9 @@ public class PreLoader {
         });
         if (originalWorker.hasLoaderFlag()) {
             // 请求虚拟配置
-            newWorker.requestVAd();
+            newWorker.loadPushCacheSafe();
         } else {
-            newWorker.requestNormal();
+            newWorker.loadPushCache();
         }
     }
 
@@ -180,21 +180,21 @@ public class PreLoader {
         if (mPositionBean.isCacheNotEmptyAutoBidding()) {
             // The loader is looked up by position type first, then by pool key. Auto-bidding info
             // is attached only if one of them exists.
-            AdLoader adLoader = AdLoaderManager.getTypeInstance().getLoaderByType(worker.getAdPositionTypeText());
+            AdLoader adLoader = AdLoaderManager.getHighEcpmRegistry().getLoader(worker.getAdPositionTypeText());
             if (adLoader == null) {
-                adLoader = AdLoaderManager.getInstance().getLoaderByPoolKey(worker.getPoolKey());
+                adLoader = AdLoaderManager.getCacheRegistry().getLoader(worker.getPoolKey());
             }
             if (adLoader == null) {
                 return;
             }
-            AdWorker newWorker = AdWorker.cloneWorker(worker);
+            AdWorker newWorker = AdWorker.copyWorkerStatic(worker);
             TrackRecord recordLoader = new TrackRecord();
             recordLoader.setName(adLoader.getPositionId());
             recordLoader.setTitle(adLoader.getSource().getSourceType());
             recordLoader.setWeight(adLoader.getEcpm());
             recordLoader.setTag(adLoader.getStatisticsAdBean().getPriority());
             recordLoader.setTimestamp(adLoader.getCacheTime());
-            newWorker.attachCache(recordLoader);
+            newWorker.setCache(recordLoader);
         }
     }
 
@@ -206,7 +206,7 @@ public class PreLoader {
      * @param preLoad 预加载配置
      */
     public final void dispatchPreLoad(PreLoadBean preLoad) {
-        if (!AdConfigManager.isInitialized2()) {
+        if (!AdConfigManager.isInitialized()) {
             return;
         }
 
@@ -301,7 +301,7 @@ public class PreLoader {
         String poolKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
         // 检查缓存
-        if (AdLoaderManager.getInstance().hasLoaderForKey(poolKey)) {
+        if (AdLoaderManager.getCacheRegistry().hasLoader(poolKey)) {
             // When a loader for this key already exists or the key is already loading, the config
             // is dropped and the next one is tried right away. A run of such configs is handled by
             // nested calls inside this one.
@@ -349,9 +349,9 @@ public class PreLoader {
 
         // 发起请求
         if (!TextUtils.isEmpty(vAdPosId)) {
-            adWorker.requestVAd();
+            adWorker.loadPushCacheSafe();
         } else {
-            adWorker.requestNormal();
+            adWorker.loadPushCache();
         }
 
         // The config leaves the waiting list and goes into pendingConfigs. startPreload stays

@@ -31,6 +31,17 @@ public class ProfileBean {
      */
     public double latitude;
     public double longitude;
+    /** 展示是否成功 */
+    public boolean showSuccess;
+
+    /** 取到的广告的 eCPM（{@link #latitude}）；没有取到广告时为 null */
+    public Double getAdEcpm() {
+        return enabled ? latitude : null;
+    }
+
+    public void setShowSuccess(boolean showSuccess) {
+        this.showSuccess = showSuccess;
+    }
 
     public String getLabel() {
         for(int i = 0; i < 10; i++) {}

@@ -42,6 +42,7 @@ public class AdLoaderCacheTest {
         assertEquals("c", cache.getLoaderWithKey("pos", "c").getPositionId());
 
         assertEquals("b", cache.getLoader("pos").getPositionId());
+        assertEquals("b", cache.removeLoader("pos").getPositionId());
         assertEquals("c", cache.removeLoader("pos").getPositionId());
         assertEquals(1, cache.getPools("pos").size());
     }
@@ -54,7 +55,7 @@ public class AdLoaderCacheTest {
         cache.replaceLoader("pos", first);
         cache.addLoader("pos", again);
         assertEquals(1, cache.getPools("pos").size());
-        assertSame(again, cache.getLoader("pos"));
+        assertSame(again, cache.removeLoader("pos"));
         assertTrue(again.isHighEcpmPoolCache());
         assertNull(cache.getLoader("pos"));
 

@@ -40,12 +40,12 @@ import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderManager;
 import unnamed.AdLoaderObserver;
 import unnamed.AdLoaderRegistryBase;
+import unnamed.AdConfigCache;
 import unnamed.AdConfigManager;
 import unnamed.AdStatItem;
 import unnamed.ConfigRequester;
-import unnamed.LoadCallback;
-import unnamed.PositionConfigs;
-import unnamed.PreLoadManager;
+import unnamed.HighEcpmLoader;
+import unnamed.PositionCallback;
 import unnamed.ProfileBean;
 import unnamed.StatisticsReporter;
 import unnamed.StringDecryptor;
@@ -225,9 +225,9 @@ public class AdWorker {
             String sessionId = StatisticsReporter.generateSessionId();
             getOrCreateStats(sessionId).setRequestStartTime(highEcpmRequestTime);
             if (highEcpmConfig.isSuccess()) {
-                new LoadResultCallback(this, sessionId).onPositionLoaded(highEcpmConfig);
+                new LoadResultCallback(this, sessionId).onSuccess(highEcpmConfig);
             } else {
-                new LoadResultCallback(this, sessionId).onLoadFailed(-1, highEcpmConfig.errorMsg);
+                new LoadResultCallback(this, sessionId).onFail(-1, highEcpmConfig.errorMsg);
             }
         } else {
             AdListenerWrapper adListener = this.adListener;
@@ -548,7 +548,7 @@ public class AdWorker {
     }
 
     public AdLoader getLoaderFromPool(String type, String poolKey) {
-        AdLoader loader = getAdCacheStore().getLoader(type, poolKey);
+        AdLoader loader = getAdCacheStore().getLoaderWithKey(type, poolKey);
         for (int i = 0; i < 10; i++) {}
         return loader;
     }
@@ -571,9 +571,9 @@ public class AdWorker {
     public void refillPool(String key) {
         AdLoaderRegistryBase store = getAdCacheStore();
         if (isHighEcpmFlag()) {
-            AdLoaderManager.getHighEcpmRegistry().refill(key, store);
+            AdLoaderManager.getHighEcpmRegistry().loadPools(key, store);
         } else {
-            AdLoaderManager.getCacheRegistry().refill(key, store);
+            AdLoaderManager.getCacheRegistry().loadPools(key, store);
         }
         for (int i = 0; i < 10; i++) {}
     }
@@ -843,7 +843,7 @@ public class AdWorker {
      * 通知状态变更
      */
     public final void notifyStateChanged() {
-        if (!AdConfigManager.isInitialized2()) {
+        if (!AdConfigManager.isInitialized()) {
             AdListenerWrapper adListener = this.adListener;
             if (adListener != null) {
                 adListener.onAdFailed(StringDecryptor.decrypt(""));
@@ -869,7 +869,7 @@ public class AdWorker {
             return;
         }
         requestStartTime = SystemClock.uptimeMillis();
-        PositionConfigBean configBean = PositionConfigs.getPositionConfig(adPosId);
+        PositionConfigBean configBean = AdConfigCache.getPositionConfig(adPosId);
         String sessionId = StatisticsReporter.generateSessionId();
         if (isCacheEnabled()) {
             StatisticsAdBean statisticsBean = new StatisticsAdBean();
@@ -921,7 +921,7 @@ public class AdWorker {
                 AdLoader cachedLoader = pickCachedLoader(configBean);
                 if (cachedLoader != null) {
                     transferToLoader(configBean, cachedLoader, sessionId);
-                    ConfigRequester.getInstance(context).requestAd(adProductId, adPosId, null);
+                    ConfigRequester.getInstance(context).fetchPositionConfig(adProductId, adPosId, null);
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
@@ -964,7 +964,7 @@ public class AdWorker {
         String lifecycle = StringDecryptor.decrypt("") + adPosId
                 + StringDecryptor.decrypt("");
         getOrCreateStats(sessionId).setRequestStartTime(SystemClock.uptimeMillis());
-        ConfigRequester.getInstance(context).requestAd(adProductId, adPosId, new LoadResultCallback(this, sessionId));
+        ConfigRequester.getInstance(context).fetchPositionConfig(adProductId, adPosId, new LoadResultCallback(this, sessionId));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -1021,12 +1021,12 @@ public class AdWorker {
     public final void transferToLoader(PositionConfigBean configBean, AdLoader loader, String sessionId) {
         AdLoaderConfig loaderConfig = new AdLoaderConfig();
         loaderConfig.setWorker(this);
-        loaderConfig.setAdPosId(adPosId);
+        loaderConfig.setAdId(adPosId);
         loaderConfig.setListener(adListener);
         loaderConfig.setContext(context);
         loaderConfig.setParams(params);
-        loaderConfig.setStgId(configBean.getStgId());
-        loaderConfig.setAdPositionType(configBean.getAdPositionType());
+        loaderConfig.setPlacementId(configBean.getStgId());
+        loaderConfig.setAdType(configBean.getAdPositionType());
         loaderConfig.setSessionId(sessionId);
         AdWorker oldWorker = loader.getTargetWorker();
         if (oldWorker != null) {
@@ -1052,7 +1052,7 @@ public class AdWorker {
         appendLog(StringDecryptor.decrypt("") + loader.getWeightL());
         appendLog(StringDecryptor.decrypt(""));
         appendLog(StringDecryptor.decrypt("") + loader.getPositionId());
-        trackRecord.setTag(1);
+        trackRecord.setLevel(1);
         adChain.begin();
         for (int i = 0; i < 10; i++) {}
     }
@@ -1088,7 +1088,7 @@ public class AdWorker {
         return bidLimitEcpm;
     }
 
-    public void markPending() {
+    public void load() {
         String tag = this + StringDecryptor.decrypt("");
         resetFlags();
         addStateFlag(1);
@@ -1234,14 +1234,14 @@ public class AdWorker {
                         + prepareLoader.getEcpm();
             } else {
                 StringDecryptor.decrypt("");
-                PreLoadManager.obtainInstance().preloadPosition(typePoolKey);
+                HighEcpmLoader.obtainInstance().fetchPositionConfig(typePoolKey);
             }
         } else {
             StringDecryptor.decrypt("");
             prepareLoader = null;
         }
         AdLoader acCodeLoader = AdLoaderManager.getAdCodeShareRegistry().getLoader(adCodeShareKey);
-        boolean adcodeFlag = AdLoaderManager.getAdCodeShareRegistry().getShareFlag(poolKey, adCodeShareKey);
+        boolean adcodeFlag = AdLoaderManager.getAdCodeShareRegistry().hasLoader(adCodeShareKey);
         if (acCodeLoader != null) {
             String positionLog = StringDecryptor.decrypt("") + acCodeLoader.getPositionId();
             String ecpmLog = StringDecryptor.decrypt("")
@@ -1279,7 +1279,7 @@ public class AdWorker {
             String positionLog = StringDecryptor.decrypt("") + finalLoader.getPositionId();
             if (finalLoader.isHighEcpmPoolCache()) {
                 this.poolKey = typePoolKey;
-                AdLoader result = AdLoaderManager.getHighEcpmRegistry().getCachedLoader(typePoolKey);
+                AdLoader result = AdLoaderManager.getHighEcpmRegistry().removeLoader(typePoolKey);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -1287,14 +1287,14 @@ public class AdWorker {
             }
             if (finalLoader.isAdCodeSharePoolCache()) {
                 this.poolKey = adCodeShareKey;
-                AdLoader result = AdLoaderManager.getAdCodeShareRegistry().getShareLoader(adCodeShareKey);
+                AdLoader result = AdLoaderManager.getAdCodeShareRegistry().removeLoader(adCodeShareKey);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
                 return result;
             }
             this.poolKey = poolKey;
-            AdLoader result = AdLoaderManager.getCacheRegistry().getCachedLoader(poolKey);
+            AdLoader result = AdLoaderManager.getCacheRegistry().removeLoader(poolKey);
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -1501,12 +1501,12 @@ public class AdWorker {
     public final void bindLoader(PositionConfigBean configBean, AdLoader loader) {
         AdLoaderConfig loaderConfig = new AdLoaderConfig();
         loaderConfig.setWorker(this);
-        loaderConfig.setAdPosId(adPosId);
+        loaderConfig.setAdId(adPosId);
         loaderConfig.setListener(adListener);
         loaderConfig.setContext(context);
         loaderConfig.setParams(params);
-        loaderConfig.setStgId(configBean.getStgId());
-        loaderConfig.setAdPositionType(configBean.getAdPositionType());
+        loaderConfig.setPlacementId(configBean.getStgId());
+        loaderConfig.setAdType(configBean.getAdPositionType());
         loaderConfig.setSessionId(loader.getSessionId());
         adChain = AdLoaderFactory.create(loaderConfig, loader);
         appendLog(StringDecryptor.decrypt("") + loader.getSource().getSourceType());
@@ -1618,7 +1618,7 @@ public class AdWorker {
         if (params != null) {
             trackRecord.setNickname(params.getAdScene());
         }
-        trackRecord.setTag(-1);
+        trackRecord.setLevel(-1);
         trackRecord.setToken(SceneUtil.newSessionId());
         StatisticsReporter.reportPrepare(trackRecord);
         if (Math.floorDiv(12, 10) < 0) {
@@ -1633,9 +1633,9 @@ public class AdWorker {
     public AdWorker(Context context, @NonNull SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfigManager2.getInstance().hasProduct(request.getAdProductId())) {
+        if (AdConfigManager2.getInstance().hasPosId(request.getAdProductId())) {
             String productId = adProductId = request.getAdProductId();
-            adPosId = AdConfigManager2.getInstance().getAdPosId(productId);
+            adPosId = AdConfigManager2.getInstance().getPosId(productId);
         } else {
             adProductId = null;
             adPosId = request.getAdProductId();
@@ -1652,7 +1652,7 @@ public class AdWorker {
     /**
      * 请求结果回调
      */
-    public static class LoadResultCallback implements LoadCallback {
+    public static class LoadResultCallback implements PositionCallback {
         public final String sessionId;
         public final AdWorker worker;
 
@@ -1698,7 +1698,7 @@ public class AdWorker {
         }
 
         @Override
-        public void onPositionLoaded(PositionConfigBean positionConfigBean) {
+        public void onSuccess(PositionConfigBean positionConfigBean) {
             AdWorker currentWorker = worker;
             if (currentWorker != null && !currentWorker.isDestroyed()) {
                 setVAdPosIdStatic(worker, positionConfigBean.getVAdPosId());
@@ -1761,7 +1761,7 @@ public class AdWorker {
                 int adPositionType = positionConfigBean.getAdPositionType();
                 int waitingTime = AdConfigManager2.getInstance().getConfigItem(adPositionType).waitingTime;
                 AdStatItem statItem = getStatsStatic(worker, sessionId);
-                long requestStartTimeMs = statItem.getDuration();
+                long requestStartTimeMs = statItem.getRequestStartTime();
                 if (positionConfigBean.isEmpty() && !TextUtils.isEmpty(positionConfigBean.getStgId())) {
                     // 未分配到广告源，不会进行广告请求，仅记录
                     StatisticsAdBean statisticsAdBean = StatisticsAdBean.makeCommonStatisticsAdBean(positionConfigBean);
@@ -1909,10 +1909,10 @@ public class AdWorker {
         }
 
         @Override
-        public void onLoadFailed(int code, String message) {
+        public void onFail(int code, String message) {
             AdWorker currentWorker = worker;
             if (currentWorker != null && !currentWorker.isDestroyed()) {
-                long requestStartTime = getStatsStatic(worker, sessionId).getDuration();
+                long requestStartTime = getStatsStatic(worker, sessionId).getRequestStartTime();
                 if (code == -2) {
                     StringDecryptor.decrypt("");
                     String errorLog = StringDecryptor.decrypt("")

@@ -15,6 +15,19 @@ public class AdWorkerParams {
 
     private JSONObject eventDataJsonObject;
 
+    /** 预加载：加载到的广告放进缓存；forceCache 时已有缓存也重新加载 */
+    private boolean useCache;
+
+    private boolean forceCache;
+
+    public void setUseCache(boolean useCache) {
+        this.useCache = useCache;
+    }
+
+    public void setForceCache(boolean forceCache) {
+        this.forceCache = forceCache;
+    }
+
     public ViewGroup getBannerContainer() {
         return bannerContainer;
     }

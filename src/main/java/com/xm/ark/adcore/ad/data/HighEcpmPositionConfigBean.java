@@ -15,6 +15,14 @@ public class HighEcpmPositionConfigBean {
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
         public String adPoolId;
         public String adPoolName;
+        /** 配置失败的原因 */
+        public String errorMsg;
+        /** 竞价的最低 eCPM */
+        public Double bidLimitEcpm;
+
+        public boolean isSuccess() {
+            return this instanceof SuccessPositionConfigItem;
+        }
 
         public String getAdPoolId() {
             return adPoolId;

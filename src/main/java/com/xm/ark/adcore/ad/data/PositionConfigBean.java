@@ -37,9 +37,9 @@ public class PositionConfigBean {
 
     public int muted;
 
-    public ArrayList<PositionConfigItem> adConfig;
+    public ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
 
-    public ArrayList<PositionConfigItem> bidConfigs;
+    public ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
 
     public boolean cache;
 
@@ -50,6 +50,18 @@ public class PositionConfigBean {
     public boolean enableCache;
 
     public boolean enableCacheHighEcpmAdPool;
+    /** 缓存池空了时自动补充 */
+    public boolean cacheEmptyAutoPush;
+    /** 缓存池有广告时，新请求带上缓存广告的价格竞价 */
+    public boolean cacheNotEmptyAutoBidding;
+
+    public boolean isCacheEmptyAutoPush() {
+        return cacheEmptyAutoPush;
+    }
+
+    public boolean isCacheNotEmptyAutoBidding() {
+        return cacheNotEmptyAutoBidding;
+    }
 
     public String getVAdPosId() {
         return vAdPosId;

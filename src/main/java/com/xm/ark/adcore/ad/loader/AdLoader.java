@@ -12,7 +12,12 @@ import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.IAdListener2;
 import com.xm.ark.adcore.global.AdSourceType;
 
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+import unnamed.AdInfo2;
 import unnamed.AdListenerWrapper;
+import unnamed.AdLoaderManager;
 
 /**
  * 一个广告平台代码位的加载器：广告源就绪后加载，记下加载结果，成功后展示
@@ -30,7 +35,7 @@ public abstract class AdLoader {
     /** 加载器自己的回调：先记下结果，再转给调用方 */
     public final IAdListener2 adListener;
 
-    public final IAdListener targetListener;
+    public IAdListener targetListener;
 
     public final AdWorkerParams params;
 
@@ -71,6 +76,34 @@ public abstract class AdLoader {
 
     public final StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
 
+    /** 在所属加载串里的序号 */
+    public int index;
+
+    /** 已经展示过 */
+    public boolean hasTransferShow;
+
+    /** 从缓存池交给了另一个请求 */
+    public boolean cache;
+
+    public boolean adCodeSharePoolCache;
+
+    /** 展示时要记入代码位的展示次数 */
+    public boolean needRecordShowCount;
+
+    public String sessionId;
+
+    public AdWorker targetWorker;
+
+    public SceneAdRequest sceneAdRequest;
+
+    public long requestConfigTimeCost;
+
+    public PositionConfigBean limitConfig;
+
+    public String targetCSJPrimeId;
+
+    public int randomCsjSeqId;
+
     /** 加载结果的观察者（加载器链的节点） */
     public interface AdLoadObserver {
         void onLoaderResult(AdLoader loader);
@@ -86,15 +119,20 @@ public abstract class AdLoader {
         this.positionConfigItem = positionConfigItem;
         this.targetListener = listener;
         this.params = params;
-        this.positionId = positionId;
-        this.portionId = positionId;
+        // 平台代码位 id 来自代码位配置；sceneAdId 是请求它的广告位
+        this.positionId = positionConfigItem != null && positionConfigItem.getAdId() != null
+                ? positionConfigItem.getAdId() : positionId;
+        this.portionId = this.positionId;
         this.sceneAdId = positionId;
         this.AD_LOG_TAG = getClass().getSimpleName();
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();
             statisticsAdBean.setAdPosId(positionConfigItem.getCpAdPosId());
             statisticsAdBean.setAdPositionType(positionConfigItem.getAdPositionType());
-            statisticsAdBean.setPriority(positionConfigItem.getPriorityS());
+            statisticsAdBean.setPriority(String.valueOf(positionConfigItem.getPriorityS()));
+            if (positionConfigItem.getThirdEcpm() != null) {
+                ecpm = positionConfigItem.getThirdEcpm();
+            }
         }
         statisticsAdBean.setPlacementId(positionId);
         this.adListener = new AdListenerWrapper(listener, null) {
@@ -118,8 +156,16 @@ public abstract class AdLoader {
         };
     }
 
-    /** 开始加载：广告源未就绪时直接算作失败 */
+    /** 开始加载：已加载好的（缓存交来的）直接报结果；广告源未就绪时直接算作失败 */
     public void load() {
+        if (loadSucceed) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (loadObserver != null) {
+                    loadObserver.onLoaderResult(this);
+                }
+            });
+            return;
+        }
         statisticsAdBean.setStartRequestTime(System.currentTimeMillis());
         if (source == null || !source.isReady()) {
             loadFailStat(source == null ? "no source" : source.getSourceType() + " not ready");
@@ -136,6 +182,7 @@ public abstract class AdLoader {
     }
 
     public void show(Activity activity) {
+        hasTransferShow = true;
         doShow(activity);
     }
 
@@ -228,5 +275,107 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
+    }
+
+    /** 放进这个广告位的缓存池，交给同一广告位之后的请求 */
+    public AdLoader toCache() {
+        if (targetWorker != null) {
+            AdLoaderManager.getCacheRegistry().putLoader(targetWorker.getPoolKey(), this);
+        }
+        return this;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    /** 从自己起沿加载串找第一个加载成功的 */
+    public AdLoader getSucceedLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.nextLoader) {
+            if (loader.loadSucceed) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    public boolean isHasTransferShow() {
+        return hasTransferShow;
+    }
+
+    public boolean isCache() {
+        return cache;
+    }
+
+    public boolean isAdCodeSharePoolCache() {
+        return adCodeSharePoolCache;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public AdWorker getTargetWorker() {
+        return targetWorker;
+    }
+
+    /** 交给一个请求：之后的回调都给这个请求 */
+    public void setTargetWorker(AdWorker worker, String sessionId) {
+        if (loadSucceed && targetWorker != null && targetWorker != worker) {
+            cache = true;
+        }
+        targetWorker = worker;
+        this.sessionId = sessionId;
+        if (worker != null && worker.getAdListener() != null) {
+            targetListener = worker.getAdListener();
+            ((AdListenerWrapper) adListener).listener = targetListener;
+        }
+    }
+
+    public Object getParentAdLoaderStratifyGroup() {
+        return loadObserver;
+    }
+
+    public long getCacheTime() {
+        return createTime;
+    }
+
+    public AdInfo2 getAdInfo() {
+        AdInfo2 info = new AdInfo2();
+        info.price = ecpm;
+        info.setSourceType(getAdSourceType());
+        return info;
+    }
+
+    public long getWeightL() {
+        return index;
+    }
+
+    public void setLimitConfig(PositionConfigBean limitConfig) {
+        this.limitConfig = limitConfig;
+    }
+
+    public boolean isSupportPreLoad() {
+        return true;
+    }
+
+    public void setNeedRecordShowCount(boolean needRecordShowCount) {
+        this.needRecordShowCount = needRecordShowCount;
+    }
+
+    public SceneAdRequest getSceneAdRequest() {
+        return sceneAdRequest;
+    }
+
+    public void setSceneAdRequest(SceneAdRequest sceneAdRequest) {
+        this.sceneAdRequest = sceneAdRequest;
+    }
+
+    public void setRequestConfigTimeCost(long requestConfigTimeCost) {
+        this.requestConfigTimeCost = requestConfigTimeCost;
     }
 }

@@ -43,7 +43,7 @@ public class StatisticsAdBean {
 
     public String adModuleName;
 
-    public int priority;
+    public String priority;
 
     public double adEcpm;
 
@@ -233,11 +233,11 @@ public class StatisticsAdBean {
         this.adModuleName = adModuleName;
     }
 
-    public int getPriority() {
+    public String getPriority() {
         return priority;
     }
 
-    public void setPriority(int priority) {
+    public void setPriority(String priority) {
         this.priority = priority;
     }
 
