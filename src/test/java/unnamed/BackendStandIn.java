@@ -4,6 +4,8 @@ import com.xm.ark.base.net.NetSeverUtils;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -18,6 +20,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class BackendStandIn {
     public final MockWebServer server = new MockWebServer();
     public final List<String> paths = new CopyOnWriteArrayList<>();
+    /** Answers a test sets for a path (its "data"), before the launch answers below. */
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
 
     public BackendStandIn start() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -25,7 +29,8 @@ public final class BackendStandIn {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 paths.add(path);
-                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data(path) + "}");
+                String data = answers.containsKey(path) ? answers.get(path) : data(path);
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
             }
         });
         server.start();

@@ -7,8 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvaria.cleaner.databinding.ActivityLaunchAdBinding;
 import com.lorvaria.cleaner.nature.NatureHomeActivity;
+import com.xm.ark.adcore.ad.listener.SimpleAdListener;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import unnamed.LaunchPresenter;
+import unnamed.StringDecryptor;
 
 /**
  * The launcher: shows the launch screen and runs the launch flow of {@link LaunchPresenter} (privacy
@@ -22,11 +27,24 @@ public class CleanerADStartActivity extends AppCompatActivity {
             openHome();
         }
 
-        /** The splash ad goes into {@code binding.startupview} through the ad SDK's SplashAdWorker, not built yet. */
+        /** The splash position is loaded by the ad SDK and shown in {@code binding.startupview} once it is there. */
         @Override
         public void loadAd() {
+            AdWorkerParams params = new AdWorkerParams();
+            params.setBannerContainer(binding.startupview);
+            splash = new AdWorker(CleanerADStartActivity.this, new SceneAdRequest(StringDecryptor.decrypt("")), params,
+                    new SimpleAdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            if (splash != null) {
+                                splash.show(CleanerADStartActivity.this);
+                            }
+                        }
+                    });
+            splash.load();
         }
     };
+    public AdWorker splash;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +52,15 @@ public class CleanerADStartActivity extends AppCompatActivity {
         binding = ActivityLaunchAdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         presenter.attach(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splash != null) {
+            splash.destroy();
+            splash = null;
+        }
+        super.onDestroy();
     }
 
     void openHome() {
