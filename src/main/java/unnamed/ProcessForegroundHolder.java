@@ -11,6 +11,7 @@ import java.util.List;
 /** Whether this app's process is in front, asked of the system each time. */
 public class ProcessForegroundHolder {
     private static final ProcessForegroundHolder INSTANCE = new ProcessForegroundHolder();
+    private final FileManagerService fileManagerService = new FileManagerService();
 
     public static ProcessForegroundHolder getInstance() {
         return INSTANCE;
@@ -18,6 +19,11 @@ public class ProcessForegroundHolder {
 
     public ForegroundState getForegroundState() {
         return new ForegroundState(isProcessForeground(CommonApp.getInstance().getContext()));
+    }
+
+    /** The file manager's service. */
+    public FileManagerService getService() {
+        return fileManagerService;
     }
 
     public ForegroundState getAppState() {

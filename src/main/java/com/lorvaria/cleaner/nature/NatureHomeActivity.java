@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.nature.fragment.NatureHomeFragment;
 
 /** The home screen the launch leads to. */
 public class NatureHomeActivity extends AppCompatActivity {
@@ -13,5 +14,10 @@ public class NatureHomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nature_home);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.nature_home_container, new NatureHomeFragment())
+                    .commit();
+        }
     }
 }

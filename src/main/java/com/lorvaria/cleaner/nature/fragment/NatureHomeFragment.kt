@@ -33,12 +33,12 @@ import com.zp.z_file.content.ZFileBean
 import com.zp.z_file.content.ZFileConfiguration
 import java.io.File
 import unnamed.FileSelector
+import unnamed.KeyValueStore2
+import unnamed.PermissionBuilder2
 import unnamed.PermissionCallback
-import unnamed.PermissionRequester
 import unnamed.PrefKeys
 import unnamed.ProcessForegroundHolder
 import unnamed.ProcessTimer
-import unnamed.SharedPrefsHelper
 import unnamed.StringDecryptor
 import unnamed.ZFileImageLoader
 import unnamed.ZFileListener
@@ -84,7 +84,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
                  */
                 override fun onCancel() {
                     // 不再弹出提示
-                    SharedPrefsHelper.putBoolean(PrefKeys.STORAGE_PERMISSION_ASKED, true)
+                    KeyValueStore2.putBoolean(PrefKeys.STORAGE_PERMISSION_ASKED, true)
                 }
 
                 /**
@@ -93,7 +93,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
                  */
                 override fun onConfirm() {
                     // 不再弹出提示
-                    SharedPrefsHelper.putBoolean(PrefKeys.STORAGE_PERMISSION_ASKED, true)
+                    KeyValueStore2.putBoolean(PrefKeys.STORAGE_PERMISSION_ASKED, true)
                     // 用户同意授权
                     requestPermission()
                 }
@@ -117,8 +117,8 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
     private fun applyStoragePermission() {
         ProcessTimer.start(StringDecryptor.decrypt(""))
         val context = context ?: return
-        if (!PermissionRequester.isGranted(context, permissionList)) {
-            val b = SharedPrefsHelper.getBoolean(PrefKeys.STORAGE_PERMISSION_ASKED, false)
+        if (!PermissionBuilder2.hasPermissions(context, permissionList)) {
+            val b = KeyValueStore2.getBoolean(PrefKeys.STORAGE_PERMISSION_ASKED, false)
             if (b) {
                 // 不再弹出提示
                 ToastUtils.showShort(StringDecryptor.decrypt(""))
@@ -267,8 +267,8 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
      * 权限结果回调中更新数据或提示用户
      */
     private fun requestPermission() {
-        PermissionRequester.with(this).apply {
-            permission(permissionList)
+        PermissionBuilder2.forFragment(this).apply {
+            addPermissions(permissionList)
             request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String?>?, allGranted: Boolean) {
                     hasPermissionUpData()
@@ -297,14 +297,14 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val builder = ZFileConfiguration.oo000000().apply {
-            oO0OOooo(1)
-            o000OOoO(1024 * 4)
-            oO0OoO0(3)
-            oOOO00o(StringDecryptor.decrypt(""))
-            oo000000(com.blankj.utilcode.util.AppUtils.getAppPackageName() + StringDecryptor.decrypt(""))
+        val builder = ZFileConfiguration.Build().apply {
+            boxStyle(1)
+            maxSize(1024 * 4)
+            maxLength(3)
+            maxLengthStr(StringDecryptor.decrypt(""))
+            authority(com.blankj.utilcode.util.AppUtils.getAppPackageName() + StringDecryptor.decrypt(""))
         }
-        val configuration = builder.oooOOO00()
+        val configuration = builder.build()
 
         ZFileManager.getHelper().run {
             setImageLoader(ZFileImageLoader())
@@ -319,7 +319,7 @@ class NatureHomeFragment : AbstractFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (PermissionRequester.isGranted(context, permissionList)) {
+        if (PermissionBuilder2.hasPermissions(context, permissionList)) {
             hasPermissionUpData()
         }
 
