@@ -2,7 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.blankj.utilcode.util.ProcessUtils;
 
@@ -88,6 +91,26 @@ public class AdConfigManager {
     }
 
     /** Activation answers once: a listener is told once, at once if the answer is already known. */
+    static BroadcastReceiver installReceiver;
+
+    /** Once: an ad app that gets installed is no longer followed by the ad download manager. */
+    public static synchronized void registerInstallReceiver() {
+        if (installReceiver != null) {
+            return;
+        }
+        installReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getData() != null) {
+                    AdDownloadManager.getInstance(context).removeByPackage(intent.getData().getSchemeSpecificPart());
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        getApplication().registerReceiver(installReceiver, filter);
+    }
+
     public static void registerEventListener(int event, DeviceActivateListener listener) {
         DeviceActivateBean known = lastActivation;
         if (event == EVENT_DEVICE_ACTIVATED && known != null) {

@@ -73,13 +73,13 @@ public class AdDownloadManager {
             if (downloadBean != null) {
                 String packageName = downloadBean.getPackageName();
                 reportInstallEvent(StringDecryptor.decrypt(""), packageName);
-                File appFile = new File(DownloadHelper.getDownloadFilePath(downloadBean.getDownloadUrl()));
+                File appFile = new File(DownloadHelper.getFilePath(downloadBean.getDownloadUrl()));
                 if (appContext != null && appFile.exists() && appFile.isFile()) {
                     reportDownloadEvent(StringDecryptor.decrypt(""), packageName);
                     AdPlanDto adPlanDto = downloadBean.getAdPlanDto();
                     if (adPlanDto != null) {
-                        StatisticsReporter.reportDownloadComplete(adPlanDto.getStatisticsAdBean());
-                        StatisticsReporter.reportInstallStart(adPlanDto.getStatisticsAdBean());
+                        StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
+                        StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class AdDownloadManager {
                 reportInstallEvent(StringDecryptor.decrypt(""), packageName);
                 AdPlanDto adPlanDto = downloadBean.getAdPlanDto();
                 if (adPlanDto != null) {
-                    StatisticsReporter.reportDownloadFailed(adPlanDto.getStatisticsAdBean());
+                    StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
                 }
             }
         }
@@ -212,7 +212,7 @@ public class AdDownloadManager {
                 return;
             }
         }
-        DownloadScheduler.getInstance().schedule(packageName);
+        DownloadScheduler.getInstance().add(packageName);
     }
 
     public boolean removeByPackage(String packageName) {
@@ -223,7 +223,7 @@ public class AdDownloadManager {
             if (tmp!= null && packageName.equals(tmp.getPackageName())){
                 AdPlanDto adPlanDto = tmp.getAdPlanDto();
                 if (adPlanDto != null){
-                    StatisticsReporter.reportUninstall(adPlanDto.getStatisticsAdBean());
+                    StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
                 }
                 downloadBeans.remove(str);
                 return true;
@@ -253,11 +253,11 @@ public class AdDownloadManager {
                 ToastUtils.makeText(appContext, StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
             } else {
                 // 下载好了，发起安装
-                File appFile = new File(DownloadHelper.getDownloadFilePath(downloadUrl));
+                File appFile = new File(DownloadHelper.getFilePath(downloadUrl));
                 AppUtils.gotoInstall(appContext, appFile);
                 reportDownloadEvent(StringDecryptor.decrypt(""), packageName);
                 if (adPlanDto != null) {
-                    StatisticsReporter.reportInstallStart(adPlanDto.getStatisticsAdBean());
+                    StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
                 }
             }
         }
@@ -288,7 +288,7 @@ public class AdDownloadManager {
         intent.putExtra(EXTRA_DOWNLOAD_URL, downloadUrl);
         intent.setAction(DOWNLOAD_ACTION);
         intent.addCategory(appContext.getPackageName());
-        int taskId = DownloadHelper.getTaskId(downloadUrl) >> 2;
+        int taskId = DownloadHelper.getDownloadId(downloadUrl) >> 2;
         PushAutoTrackHelper.hookIntentGetBroadcast(appContext, taskId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, taskId, intent
                 , PendingIntent.FLAG_UPDATE_CURRENT);
@@ -314,7 +314,7 @@ public class AdDownloadManager {
                 smallRemoteView.setTextViewText(R.id.download_name, adDownloadBean.getAppName());
                 long total = DownloadHelper.getTotalBytes(downloadUrl);
                 long current = DownloadHelper.getDownloadedBytes(downloadUrl);
-                String sizeInfo = String.format(StringDecryptor.decrypt(""), FileSizeFormatter.format(current, 1), FileSizeFormatter.format(total, 1));
+                String sizeInfo = String.format(StringDecryptor.decrypt(""), FileSizeFormatter.formatSize(current, 1), FileSizeFormatter.formatSize(total, 1));
                 smallRemoteView.setTextViewText(R.id.download_size_info, sizeInfo);
                 int progress = DownloadHelper.getProgress(downloadUrl);
                 smallRemoteView.setProgressBar(R.id.download_notification_progressbar, 100,
@@ -338,7 +338,7 @@ public class AdDownloadManager {
                     channel.enableVibration(false);
                     notificationManager.createNotificationChannel(channel);
                 }
-                int id = DownloadHelper.getTaskId(downloadUrl);
+                int id = DownloadHelper.getDownloadId(downloadUrl);
                 notificationManager.notify(id, notification);
                 PushAutoTrackHelper.onNotify(notificationManager, id, notification);
             } catch (Exception e) {
@@ -350,7 +350,7 @@ public class AdDownloadManager {
     public final void cancelNotification(String downloadUrl) {
         try {
             NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(StringDecryptor.decrypt(""));
-            int id = DownloadHelper.getTaskId(downloadUrl);
+            int id = DownloadHelper.getDownloadId(downloadUrl);
             notificationManager.cancel(id);
         } catch (Exception e) {
             e.printStackTrace();

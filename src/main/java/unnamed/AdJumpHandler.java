@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.xm.ark.adcore.ad.adsources.mustang.ConfirmDownloadActivity;
+import com.xm.ark.adcore.ad.adsources.zhike_ad.view.ConfirmDownloadActivity;
 import com.xm.ark.adcore.ad.adsources.zhike_ad.data.AdPlanDto;
 import com.xm.ark.adcore.core.launch.strategy.data.CommonAdDownloadInfo;
 import com.xm.ark.base.utils.device.AppUtils;

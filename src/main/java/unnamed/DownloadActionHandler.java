@@ -25,7 +25,7 @@ public class DownloadActionHandler extends ChainLaunchHandler {
                     //先检查是否已安装
                     if (AppUtils.isAppInstall(context, downloadInfo.getPackageName())) {
                         AppUtils.launchApp(context, downloadInfo.getPackageName());
-                        AdDownloadManager2.getInstance(context).trackEvent(StringDecryptor.decrypt(""), downloadInfo.getPackageName());
+                        AdDownloadManager.getInstance(context).reportInstallEvent(StringDecryptor.decrypt(""), downloadInfo.getPackageName());
                         //打开应用市场
                     } else if (downloadInfo.isJumpMarket()) {
                         try {
@@ -61,7 +61,7 @@ public class DownloadActionHandler extends ChainLaunchHandler {
             }
         } else {
             //走下载
-            AdDownloadManager2.getInstance(context).startDownload(downloadInfo.getDownloadUrl(), downloadInfo.getAppName(), downloadInfo.getPackageName(), downloadInfo.isNeedNotify());
+            AdDownloadManager.getInstance(context).launchOrDownload(downloadInfo.getDownloadUrl(), downloadInfo.getAppName(), downloadInfo.getPackageName(), downloadInfo.isNeedNotify(), null);
         }
     }
 }

@@ -33,7 +33,8 @@ public class LaunchHelper {
     private static synchronized LaunchHandler getChain() {
         if (chain == null) {
             ChainLaunchHandler[] handlers = {new SignInHandler(), new SignFuliSchemeHandler(), new WheelJumpHandler(),
-                    new WithdrawHandler(), new IdiomAnswerAction(), new SceneLaunchHandler(), new JsonSchemeHandler(),
+                    new WithdrawHandler(), new IdiomAnswerAction(), new SceneLaunchHandler(), new AdJumpHandler(),
+                    new DownloadActionHandler(), new JsonSchemeHandler(),
                     new MainActivityLauncher(), new DefaultUrlHandler()};
             for (int i = 0; i < handlers.length - 1; i++) {
                 handlers[i].setNextHandler(handlers[i + 1]);
