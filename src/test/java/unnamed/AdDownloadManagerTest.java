@@ -24,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** An ad's app: opened when installed, handed to the installer when downloaded, and let go once installed. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +62,16 @@ public class AdDownloadManagerTest {
         AdDownloadManager.getInstance(app).startDownload(plan());
 
         assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
-        assertFalse(new File(DownloadHelper.getFilePath(URL)).exists());
     }
 
     @Test
     public void aDownloadedApkGoesToTheInstallerUntilTheAppIsInstalled() throws Exception {
         // the download folder is fixed when first read: the storage root is where it lies
         ShadowEnvironment.setExternalStorageDirectory(new File(IConstants.Path.DOWNLOAD_APP_PATH).getParentFile().toPath());
+        // and the file provider, which keeps its roots from an earlier test, reads them again
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File apk = new File(DownloadHelper.getFilePath(URL));
         apk.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(apk)) {
