@@ -33,8 +33,22 @@ public abstract class BaseAdWorker extends PriceAdLoader {
 
     @Override
     public void loadAfterInit() {
-        AdSlot slot = new AdSlot.Builder().setCodeId(positionId).setAdCount(1).build();
-        getTTAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
+        loadAd();
+    }
+
+    /** The slot of this loader's code id. */
+    public AdSlot getAdPosIdForBidding() {
+        return new AdSlot.Builder().setCodeId(positionId).setAdCount(1).build();
+    }
+
+    /** The bidding token of the code id, for a bidding request; none unless the subclass asks the platform. */
+    public String getBiddingToken3() {
+        return null;
+    }
+
+    /** Loads one native ad for the code id (subclasses load their own kind). */
+    public void loadAd() {
+        getTTAdNative().loadNativeAd(getAdPosIdForBidding(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 loadFailStat(code + "-" + message);

@@ -45,7 +45,7 @@ public class InteractionAdWorker extends BaseAdWorker {
 
     @Override
     public void loadAd() {
-        getAdNative().loadInteractionAd(getAdPosIdForBidding(), new TTAdNative.InteractionAdListener() {
+        getTTAdNative().loadInteractionAd(getAdPosIdForBidding(), new TTAdNative.InteractionAdListener() {
             @Override
             public void onError(int errCode, String errMessage) {
                 String logName = getAdLogTagForError(InteractionAdWorker.this);
@@ -66,7 +66,7 @@ public class InteractionAdWorker extends BaseAdWorker {
                         + getSceneAdIdForClick(InteractionAdWorker.this) + StringDecryptor.decrypt("")
                         + getPositionIdForInteraction(InteractionAdWorker.this);
                 interactionAd = ad;
-                setMediaExtraInfo(interactionAd.getMediaExtraInfo());
+                handleMediaExtraInfo(interactionAd.getMediaExtraInfo());
                 interactionAd.setDownloadListener(new AdDownloadListener(InteractionAdWorker.this));
                 interactionListener = new TTInteractionAd.AdInteractionListener() {
                     @Override

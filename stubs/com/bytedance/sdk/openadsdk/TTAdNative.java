@@ -1,5 +1,5 @@
 // Stand-in for the ByteDance (Pangle) ad SDK (com.bytedance.sdk.openadsdk; not served by any registry here): a
-// placeholder ad network: it answers a native-ad request on the main thread, as the SDK does.
+// placeholder ad network: it answers a native-ad or interstitial request on the main thread, as the SDK does.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -20,6 +20,23 @@ public class TTAdNative {
                 listener.onNativeAdLoad(Collections.singletonList(new TTNativeAd(ecpm)));
             }
         });
+    }
+
+    public void loadInteractionAd(AdSlot slot, InteractionAdListener listener) {
+        Integer ecpm = TTAdSdk.ecpmOf(slot.getCodeId());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ecpm == null) {
+                listener.onError(20001, "no fill for " + slot.getCodeId());
+            } else {
+                listener.onInteractionAdLoad(new TTInteractionAd(ecpm));
+            }
+        });
+    }
+
+    public interface InteractionAdListener {
+        void onError(int code, String message);
+
+        void onInteractionAdLoad(TTInteractionAd ad);
     }
 
     public interface NativeAdListener {

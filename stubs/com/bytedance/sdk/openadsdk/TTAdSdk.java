@@ -10,7 +10,17 @@ import java.util.Map;
 
 public final class TTAdSdk {
     private static final Map<String, Integer> ECPM = new HashMap<>();
-    private static final TTAdManager MANAGER = TTAdNative::new;
+    private static final TTAdManager MANAGER = new TTAdManager() {
+        @Override
+        public TTAdNative createAdNative(Context context) {
+            return new TTAdNative(context);
+        }
+
+        @Override
+        public String getBiddingToken(AdSlot slot, boolean express, int adType) {
+            return ecpmOf(slot.getCodeId()) == null ? null : "bid-" + slot.getCodeId();
+        }
+    };
 
     private TTAdSdk() {
     }
@@ -35,5 +45,8 @@ public final class TTAdSdk {
     /** Makes the SDK's ad requesters. */
     public interface TTAdManager {
         TTAdNative createAdNative(Context context);
+
+        /** A token for a bidding request of the slot's code id; none when the code id has no offer. */
+        String getBiddingToken(AdSlot slot, boolean express, int adType);
     }
 }

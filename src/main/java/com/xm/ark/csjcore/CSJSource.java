@@ -11,14 +11,18 @@ import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.meishucore.MeishuSource;
 
+import unnamed.InteractionAdWorker;
 import unnamed.SplashAdWorker;
 
 /**
- * 穿山甲广告源：开屏（信息流素材按开屏样式展示）
+ * 穿山甲广告源：开屏（信息流素材按开屏样式展示）和插屏
  */
 public class CSJSource extends AdSource {
 
     public static final String SOURCE_TYPE = "CSJ";
+
+    /** 广告类型：插屏 */
+    public static final int AD_TYPE_INTERACTION = 2;
 
     public static final AdComponentLoaderFactory.Component COMPONENT = new AdComponentLoaderFactory.Component() {
         @Override
@@ -32,6 +36,8 @@ public class CSJSource extends AdSource {
             int adType = config == null ? -1 : config.getAdType();
             if (adType == MeishuSource.AD_TYPE_SPLASH) {
                 return new SplashAdWorker(context, source, config, listener, params, positionId);
+            } else if (adType == AD_TYPE_INTERACTION) {
+                return new InteractionAdWorker(context, source, config, listener, params, positionId);
             }
             return null;
         }
