@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.bx.xmsdk.CampaignCallback;
+import com.bx.xmsdk.CampaignFragment;
+import com.bx.xmsdk.XMSdk;
+import com.tencent.mmkv.MMKV;
+import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.baiducore.BaiduSource;
+import com.xm.ark.base.net.NetSeverUtils;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The campaign page asks its host for a video ad; the host plays it through the ad SDK with a
+ * XiaomanAdController, which answers the page under the page's request id. Position configs come from
+ * a stand-in backend on 127.0.0.1, the ad from the Baidu stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class XiaomanAdControllerTest {
+    private final MockWebServer server = new MockWebServer();
+    private FragmentActivity activity;
+    private CampaignFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/position/pos-x")) {
+                    return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{\"stgId\":\"s1\",\"adPositionType\":11,"
+                            + "\"adConfig\":[{\"adId\":\"bd-x\",\"adPlatform\":\"Baidu\",\"adType\":3,\"priorityS\":1}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":\"0\",\"data\":\"\"}");
+            }
+        });
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
+        ApiPaths.apiHost = server.url("/").toString();
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        com.blankj.utilcode.util.Utils.init(app);
+        XMSdk.init(app, "app1", "key1");
+        ConfigRequester.instance = null;
+        AdSourceManager.instance = null;
+        SceneAdParams params = new SceneAdParams();
+        AdConfigManager.init(app, params);
+        AdSourceManager.getInstance().registerSource(BaiduSource.SOURCE_TYPE);
+        AdSourceManager.getInstance().getSource(BaiduSource.SOURCE_TYPE).init(app, params);
+
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = CampaignFragment.newInstanceWithUrl("http://127.0.0.1/act.html", "");
+        fragment.setPlaceId("p9");
+        // the host plays each video the page asks for through the ad SDK
+        fragment.setCallback((CampaignCallback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CampaignCallback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showAd")) {
+                        XiaomanAdController controller = new XiaomanAdController("pos-x", fragment);
+                        controller.parseRequestId((String) args[0]);
+                        controller.showAd(activity);
+                    }
+                    return null;
+                }));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+        server.shutdown();
+    }
+
+    private String pageAsksForAVideoAndWaits() throws Exception {
+        fragment.webView.new JsInterface().showInterface(new JSONObject().put("method", "showAd")
+                .put("params", "{\"requestId\":\"r1\"}").put("callback", "onVideo").toString());
+        String js = "";
+        for (int i = 0; i < 500 && !js.startsWith("javascript:onVideo("); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            String last = shadowOf(fragment.webView).getLastLoadedUrl();
+            js = last == null ? "" : last;
+        }
+        return js;
+    }
+
+    @Test
+    public void aLoadedVideoIsShownAndThePageHearsItsExposure() throws Exception {
+        BaiduNativeManager.setEcpm("bd-x", "1200");
+        String js = pageAsksForAVideoAndWaits();
+        assertTrue(js, js.contains("\"requestId\":\"r1\"") && js.contains("\"logType\":5"));
+    }
+
+    @Test
+    public void aVideoThatFailsToLoadIsReportedAsAnError() throws Exception {
+        BaiduNativeManager.setEcpm("bd-x", null);
+        String js = pageAsksForAVideoAndWaits();
+        assertTrue(js, js.contains("\"requestId\":\"r1\"") && js.contains("\"logType\":11"));
+    }
+}
