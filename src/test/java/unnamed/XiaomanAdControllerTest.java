@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,10 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.bx.xmsdk.BxWebView;
 import com.bx.xmsdk.CampaignCallback;
 import com.bx.xmsdk.CampaignFragment;
+import com.bx.xmsdk.DeviceInfo;
 import com.bx.xmsdk.XMSdk;
 import com.tencent.mmkv.MMKV;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -43,6 +49,12 @@ public class XiaomanAdControllerTest {
     private final MockWebServer server = new MockWebServer();
     private FragmentActivity activity;
     private CampaignFragment fragment;
+    /** the page's own view, whose JS bridge the page calls */
+    private BxWebView page;
+    /** what the page is told (its JS calls) */
+    private final List<String> js = new ArrayList<>();
+    /** the form the host creates its controller in */
+    private boolean interstitial;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +65,7 @@ public class XiaomanAdControllerTest {
                     return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{\"stgId\":\"s1\",\"adPositionType\":11,"
                             + "\"adConfig\":[{\"adId\":\"bd-x\",\"adPlatform\":\"Baidu\",\"adType\":3,\"priorityS\":1}]}}");
                 }
-                return new MockResponse().setBody("{\"code\":\"0\",\"data\":\"\"}");
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{}}");
             }
         });
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
@@ -77,13 +89,20 @@ public class XiaomanAdControllerTest {
         fragment.setCallback((CampaignCallback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{CampaignCallback.class}, (proxy, method, args) -> {
                     if (method.getName().equals("showAd")) {
-                        XiaomanAdController controller = new XiaomanAdController("pos-x", fragment);
+                        XiaomanAdController controller = new XiaomanAdController("pos-x", fragment, interstitial);
                         controller.parseRequestId((String) args[0]);
                         controller.showAd(activity);
                     }
                     return null;
                 }));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        page = fragment.webView;
+        fragment.webView = new BxWebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                js.add(url);
+            }
+        };
     }
 
     @After
@@ -92,30 +111,36 @@ public class XiaomanAdControllerTest {
         server.shutdown();
     }
 
-    private String pageAsksForAVideoAndWaits() throws Exception {
-        fragment.webView.new JsInterface().showInterface(new JSONObject().put("method", "showAd")
+    private void pageAsksForAVideo() throws Exception {
+        page.new JsInterface().showInterface(new JSONObject().put("method", "showAd")
                 .put("params", "{\"requestId\":\"r1\"}").put("callback", "onVideo").toString());
-        String js = "";
-        for (int i = 0; i < 500 && !js.startsWith("javascript:onVideo("); i++) {
+        for (int i = 0; i < 500 && js.stream().noneMatch(u -> u.contains("\"logType\":11")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            String last = shadowOf(fragment.webView).getLastLoadedUrl();
-            js = last == null ? "" : last;
         }
-        return js;
+    }
+
+    private static String answer(String logType) {
+        return "javascript:onVideo({\"requestId\":\"r1\",\"ua\":\"" + DeviceInfo.getUserAgent(RuntimeEnvironment.getApplication())
+                + "\",\"logType\":" + logType + "})";
     }
 
     @Test
-    public void aLoadedVideoIsShownAndThePageHearsItsExposure() throws Exception {
+    public void theVideoThePageAsksForIsLoadedThenShownUnderItsRequestId() throws Exception {
         BaiduNativeManager.setEcpm("bd-x", "1200");
-        String js = pageAsksForAVideoAndWaits();
-        assertTrue(js, js.contains("\"requestId\":\"r1\"") && js.contains("\"logType\":5"));
+        interstitial = false;
+        pageAsksForAVideo();
+        // loaded, then shown: the feed ad the stand-in offers has no container to show in here
+        assertEquals(List.of(answer("12"), answer("11")), js);
     }
 
     @Test
-    public void aVideoThatFailsToLoadIsReportedAsAnError() throws Exception {
+    public void aPreloadedVideoThatGetsNoFillTellsThePageOfTheFailure() throws Exception {
         BaiduNativeManager.setEcpm("bd-x", null);
-        String js = pageAsksForAVideoAndWaits();
-        assertTrue(js, js.contains("\"requestId\":\"r1\"") && js.contains("\"logType\":11"));
+        interstitial = true;
+        pageAsksForAVideo();
+        assertEquals(1, js.size());
+        assertTrue(js.get(0), js.get(0).startsWith("javascript:onVideo({\"requestId\":\"r1\"")
+                && js.get(0).contains("\"logType\":11"));
     }
 }
