@@ -87,6 +87,16 @@ public class AdConfigManager {
         return sceneParams != null ? sceneParams.getPrdid() : null;
     }
 
+    /** The channel the app was packed for. */
+    public static String getChannelName() {
+        return NetworkUtils3.getChannel(getApplication());
+    }
+
+    /** The channel the device activation answered (empty before it). */
+    public static String getActivityChannel() {
+        return AppPrefs2.getChannel();
+    }
+
     /** Activation answers once: a listener is told once, at once if the answer is already known. */
     public static void registerEventListener(int event, DeviceActivateListener listener) {
         DeviceActivateBean known = lastActivation;

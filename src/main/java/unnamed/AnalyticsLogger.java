@@ -17,6 +17,10 @@ public final class AnalyticsLogger {
     }
 
 
+    public static void logError(String s) {
+        logError(s, null, null);
+    }
+
     public static void logError(String s, String s1, Throwable tr) {
         if(enabled){
             buildTag(s);

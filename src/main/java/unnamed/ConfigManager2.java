@@ -43,4 +43,42 @@ public class ConfigManager2 {
         JSONObject upgrade = INSTANCE.remoteConfig.optJSONObject("upgrade");
         return upgrade == null ? "" : upgrade.toString();
     }
+
+    /** The app key and secret of the tool server, from the Application's settings. */
+    public String getAppKey() {
+        return settings == null ? null : settings.appKey;
+    }
+
+    public String getAppSecret() {
+        return settings == null ? null : settings.secretKey;
+    }
+
+    /** The eCPM server: the test one in test mode. */
+    public String getEcpmUrl() {
+        if (settings == null) {
+            return null;
+        }
+        return settings.isTestMode() ? settings.getTestApiUrl() : settings.getApiUrl();
+    }
+
+    public String getEcpmSource() {
+        return settings == null ? null : settings.dataSource;
+    }
+
+    public DataCallback getEcpmInfo() {
+        return settings == null ? null : settings.getCallback();
+    }
+
+    /** The eCPM switches of the remote config. */
+    public boolean isEnableEcpm() {
+        return remoteConfig.optBoolean("enableEcpm");
+    }
+
+    public boolean isShowAd() {
+        return remoteConfig.optBoolean("showAd");
+    }
+
+    public String getEcpmVersion() {
+        return remoteConfig.optString("ecpmVersion");
+    }
 }

@@ -27,6 +27,11 @@ public class EcpmServiceImpl implements IEcpmService {
         return appKey;
     }
 
+    @Override
+    public String getAppSecret() {
+        return ConfigManager2.getInstance().getAppSecret();
+    }
+
     /**
      * Reports whether ecpm is enabled, as held by ConfigManager2.
      */

@@ -79,7 +79,7 @@ public class ScreenUsageTracker {
 
                 if (!isIgnoredActivity(activityClassName)) {
                     startTime = System.currentTimeMillis();
-                    if (timer != null) timer.resume();
+                    if (timer != null) timer.scheduleNext();
                     StringDecryptor.decrypt("");
                 } else {
                     String message = StringDecryptor.decrypt("")
@@ -93,7 +93,7 @@ public class ScreenUsageTracker {
         }
     }
 
-    public void onActivityPaused(Activity activity, int currentActivityCount) {
+    public void onActivityStopped(Activity activity, int currentActivityCount) {
         if (!isTimerRunning()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -119,7 +119,7 @@ public class ScreenUsageTracker {
             String overlayMessage = StringDecryptor.decrypt("");
 
             isShown = true;
-            timer.pause();
+            timer.reset();
         }
 
         String usageMessage = StringDecryptor.decrypt("")
@@ -131,7 +131,7 @@ public class ScreenUsageTracker {
         }
     }
 
-    public void onActivityStopped(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         if (!isTargetActivity(activity)) {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -148,7 +148,7 @@ public class ScreenUsageTracker {
     }
 
     public final void loadState() {
-        prefs = new SharePrefenceUtils(AdSdkManager.getApplication(), PREF_FILE);
+        prefs = new SharePrefenceUtils(AdConfigManager.getApplication(), PREF_FILE);
         dailyOpenCount = prefs.getInt(KEY_OPEN_COUNT);
         savedDay = prefs.getInt(KEY_OPEN_DATE);
 

@@ -7,4 +7,16 @@ public interface IEcpmService extends IProvider {
     String getAppKey();
 
     String getAppSecret();
+
+    boolean isEnableEcpm();
+
+    String getEcpmUrl();
+
+    String getEcpmSource();
+
+    boolean isShowAd();
+
+    unnamed.DataCallback getEcpmInfo();
+
+    String getEcpmVersion();
 }

@@ -81,6 +81,17 @@ public class SceneAdParams {
 
     public boolean forceNatureUser;
 
+    public String xiaomiChannel;
+    public String yingyongbaoChannel;
+
+    public String getXiaomiChannel() {
+        return xiaomiChannel;
+    }
+
+    public String getYingyongbaoChannel() {
+        return yingyongbaoChannel;
+    }
+
     public String getAdTalkAppKey() {
         return adTalkAppKey;
     }
