@@ -89,7 +89,7 @@ public class AdConfigManager {
 
     /** The channel the app was packed for. */
     public static String getChannelName() {
-        return NetworkUtils3.getChannel(getApplication());
+        return ChannelHelper.getChannel(getApplication());
     }
 
     /** The channel the device activation answered (empty before it). */
