@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public final class ReportScheduler implements EventTracker, Runnable, ScheduleCallback {
+public final class ReportScheduler implements StatTracker, Runnable, ScheduleCallback {
 
     public static final long DELAY_MILLIS = TimeUnit.SECONDS.toMillis(15);
 
@@ -17,9 +17,9 @@ public final class ReportScheduler implements EventTracker, Runnable, ScheduleCa
 
     public Handler handler;
 
-    public ReportScheduler(ReportConfig config) {
+    public ReportScheduler(StatUploader config) {
         reporter = new EventReporter(config, this);
-        handler = ReportHelper.createHandler(StringDecryptor.decrypt(""));
+        handler = StatsUtils.createThreadHandler(StringDecryptor.decrypt(""));
         reporter.init();
         reporter.uploadIfAtLeast(1);
         schedule(1);
@@ -45,7 +45,7 @@ public final class ReportScheduler implements EventTracker, Runnable, ScheduleCa
 
     @Override
     public void schedule(int count) {
-        ReportHelper.log(StringDecryptor.decrypt("") + count);
+        StatsUtils.logDebug(StringDecryptor.decrypt("") + count);
         if (scheduled) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -53,7 +53,7 @@ public final class ReportScheduler implements EventTracker, Runnable, ScheduleCa
             return;
         }
         scheduled = true;
-        ReportHelper.log(StringDecryptor.decrypt("") + count);
+        StatsUtils.logDebug(StringDecryptor.decrypt("") + count);
         handler.postDelayed(this, DELAY_MILLIS);
         for (int i = 0; i < 10; i++) {}
     }
