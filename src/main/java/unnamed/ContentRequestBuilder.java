@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.android.volley.Response;
 import com.xm.ark.base.net.NetRequest;
-import com.xm.ark.content.base.network.ContentRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,8 +27,8 @@ public final class ContentRequestBuilder {
         return this;
     }
 
-    public <T> ContentRequest<T> build() {
-        return new ContentRequest<>(this);
+    public OkHttpNetRequest build() {
+        return new OkHttpNetRequest(this);
     }
 
     public ContentRequestBuilder withUrl(String url) {

@@ -13,6 +13,10 @@ public final class ContentLog {
         Log.d(tag, msg);
     }
 
+    public static void e(String tag, Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable), throwable);
+    }
+
     public static void developD(String tag, String msg) {
         if (AdConfigManager.isDebug()) {
             Log.d(tag, msg);
