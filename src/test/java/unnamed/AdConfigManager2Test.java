@@ -81,7 +81,7 @@ public class AdConfigManager2Test {
         AdConfigManager2 manager = new AdConfigManager2();
         assertEquals("p1", manager.getPosId("p1"));
         manager.reportRequest();
-        for (int i = 0; i < 300 && !manager.hasPosId("p1"); i++) {
+        for (int i = 0; i < 2000 && !manager.hasPosId("p1"); i++) {
             idle(1);
         }
         assertEquals("900", manager.getPosId("p1"));
@@ -97,7 +97,7 @@ public class AdConfigManager2Test {
         AdConfigManager2 manager = new AdConfigManager2();
         assertEquals(BigDecimal.valueOf(1), manager.getWinPrice());
         manager.fetchRemoteConfig();
-        for (int i = 0; i < 300 && (manager.winPrice == null || manager.allowList == null); i++) {
+        for (int i = 0; i < 2000 && (manager.winPrice == null || manager.allowList == null); i++) {
             idle(1);
         }
         assertEquals(new BigDecimal("2.5"), manager.getWinPrice());

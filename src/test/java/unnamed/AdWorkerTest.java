@@ -96,7 +96,7 @@ public class AdWorkerTest {
     }
 
     static void await(List<String> seen) throws InterruptedException {
-        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && seen.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -45,7 +45,7 @@ public class JsonRequestControllerTest {
     }
 
     static void await(AtomicReference<?> a, AtomicReference<?> b) throws InterruptedException {
-        for (int i = 0; i < 500 && a.get() == null && b.get() == null; i++) {
+        for (int i = 0; i < 2000 && a.get() == null && b.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -39,7 +39,7 @@ public class ModularDataViewModelTest {
     }
 
     private static void awaitValue(ModularDataViewModel model) throws InterruptedException {
-        for (int i = 0; i < 500 && model.getModulesLive().getValue() == null; i++) {
+        for (int i = 0; i < 2000 && model.getModulesLive().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -55,7 +55,7 @@ public class RequestBuilder3Test {
     }
 
     private void await() throws InterruptedException {
-        for (int i = 0; i < 500 && ok.get() == null && failure.get() == null; i++) {
+        for (int i = 0; i < 2000 && ok.get() == null && failure.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

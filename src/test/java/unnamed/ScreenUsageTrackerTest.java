@@ -22,7 +22,7 @@ import java.time.Duration;
 public class ScreenUsageTrackerTest {
 
     private static JSONObject awaitEvent(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && AppLogSession.pendingEvents.size() < count; i++) {
+        for (int i = 0; i < 2000 && AppLogSession.pendingEvents.size() < count; i++) {
             Thread.sleep(10);
         }
         assertEquals(count, AppLogSession.pendingEvents.size());

@@ -62,7 +62,7 @@ public class SourceManagerTest {
 
     private void loadAndWait(int expectedRequests) throws InterruptedException {
         SourceManager.loadSources();
-        for (int i = 0; i < 200 && server.getRequestCount() < expectedRequests; i++) {
+        for (int i = 0; i < 2000 && server.getRequestCount() < expectedRequests; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

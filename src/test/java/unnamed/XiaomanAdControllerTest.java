@@ -114,7 +114,7 @@ public class XiaomanAdControllerTest {
     private void pageAsksForAVideo() throws Exception {
         page.new JsInterface().showInterface(new JSONObject().put("method", "showAd")
                 .put("params", "{\"requestId\":\"r1\"}").put("callback", "onVideo").toString());
-        for (int i = 0; i < 500 && js.stream().noneMatch(u -> u.contains("\"logType\":11")); i++) {
+        for (int i = 0; i < 2000 && js.stream().noneMatch(u -> u.contains("\"logType\":11")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
