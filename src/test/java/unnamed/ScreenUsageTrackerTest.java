@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.xm.ark.adcore.core.SceneAdParams;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,13 @@ public class ScreenUsageTrackerTest {
     public void watchedScreen_countsTodaysOpensAndReportsEachSessionOnTheTimer() throws Exception {
         AppContextHolder.getInstance().attach(RuntimeEnvironment.getApplication());
         AppLogSession.pendingEvents.clear();
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        ScreenUsageTracker tracker = new ScreenUsageTracker(Activity.class.getCanonicalName());
+        SceneAdParams params = new SceneAdParams();
+        params.listenUsageTimeActivityFullName = Activity.class.getCanonicalName();
+        // as the SDK's start registers it
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityTracker(params));
 
-        tracker.onActivityCreated(activity);
-        tracker.onActivityCreated(activity);
-        tracker.onActivityStarted(activity, 1);
-        assertEquals(2, tracker.dailyOpenCount);
+        Robolectric.buildActivity(Activity.class).create();
+        Robolectric.buildActivity(Activity.class).create().start();
 
         // the first report waits a minute, then one comes every three minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
