@@ -26,10 +26,15 @@ public class StratifyAdLoader extends AdLoaderObserver {
         return best;
     }
 
-    /** 全部竞价都有结果，并且它的价格最高 */
+    /** 全部竞价都有了结果：展示价格最高的 */
     @Override
     public boolean shouldSwitchTo(AdLoader loader) {
-        return loader.loadSucceed && isAllLoaded() && pickLoader(mRequestId) == loader;
+        return loader.loadSucceed && isAllLoaded();
+    }
+
+    @Override
+    public AdLoader getReadyLoader() {
+        return mSucceed ? pickLoader(mRequestId) : null;
     }
 
     @Override

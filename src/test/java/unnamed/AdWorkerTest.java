@@ -95,6 +95,11 @@ public class AdWorkerTest {
                 + ",\"enableCache\":true,\"adConfig\":[" + String.join(",", codes) + "]}");
     }
 
+    /** A Baidu feed code of the bidding layer, at a given eCPM. */
+    static String bid(String adId, double ecpm) {
+        return "{\"adId\":\"" + adId + "\",\"adPlatform\":\"Baidu\",\"adType\":3,\"thirdEcpm\":" + ecpm + "}";
+    }
+
     static void await(List<String> seen) throws InterruptedException {
         for (int i = 0; i < 500 && seen.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -131,5 +136,64 @@ public class AdWorkerTest {
         worker.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(worker.isDestroyed());
+    }
+
+    @Test
+    public void aFailedCodeFallsBackToTheNextPriorityAndAllFailingReportsFailure() throws Exception {
+        position("pos-chain", 12, code("bd-none", 1), code("bd-next", 2));
+        BaiduNativeManager.setEcpm("bd-next", "800");
+        MeishuSplashAdapterTest.Events events = new MeishuSplashAdapterTest.Events();
+        AdWorker worker = worker("pos-chain", events);
+        worker.load();
+        await(events.seen);
+        assertEquals(List.of("loaded"), events.seen);
+        assertEquals("bd-next", worker.getCurrentLoader().getPositionId());
+
+        position("pos-dry", 13, code("bd-none", 1), code("bd-none-2", 2));
+        MeishuSplashAdapterTest.Events dry = new MeishuSplashAdapterTest.Events();
+        AdWorker dryWorker = worker("pos-dry", dry);
+        dryWorker.load();
+        await(dry.seen);
+        assertEquals(List.of("failed"), dry.seen);
+        assertFalse(dryWorker.isReady());
+    }
+
+    @Test
+    public void theBiddingLayerShowsTheHighestPriceNotTheFirstLoaded() throws Exception {
+        answers.put("/position/pos-bid", "{\"stgId\":\"s-bid\",\"adPositionType\":15,\"bidConfigs\":["
+                + bid("bd-low", 3) + "," + bid("bd-high", 9) + "]}");
+        BaiduNativeManager.setEcpm("bd-low", "300");
+        BaiduNativeManager.setEcpm("bd-high", "900");
+        MeishuSplashAdapterTest.Events events = new MeishuSplashAdapterTest.Events();
+        AdWorker worker = worker("pos-bid", events);
+        worker.load();
+        await(events.seen);
+        assertEquals(List.of("loaded"), events.seen);
+        assertEquals("bd-high", worker.getCurrentLoader().getPositionId());
+    }
+
+    @Test
+    public void aPositionAtItsDailyShowLimitLoadsNothing() throws Exception {
+        answers.put("/global", "{\"adShowLimitConfig\":{\"enabled\":true,\"globalLimit\":{},"
+                + "\"positionLimits\":{\"14\":1}}}");
+        AdConfigManager2.getInstance().fetchRemoteConfig();
+        for (int i = 0; i < 500 && AdConfigManager2.getInstance().getAdShowLimit() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        position("pos-cap", 14, code("bd-cap", 1));
+        BaiduNativeManager.setEcpm("bd-cap", "500");
+        MeishuSplashAdapterTest.Events first = new MeishuSplashAdapterTest.Events();
+        AdWorker shown = worker("pos-cap", first);
+        shown.load();
+        await(first.seen);
+        shown.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed"), first.seen);
+
+        MeishuSplashAdapterTest.Events second = new MeishuSplashAdapterTest.Events();
+        worker("pos-cap", second).load();
+        await(second.seen);
+        assertEquals(List.of("failed"), second.seen);
     }
 }

@@ -37,7 +37,7 @@ public abstract class AdLoader {
 
     public IAdListener targetListener;
 
-    public final AdWorkerParams params;
+    public AdWorkerParams params;
 
     /** 广告平台的代码位 id */
     public final String positionId;
@@ -323,10 +323,13 @@ public abstract class AdLoader {
         return targetWorker;
     }
 
-    /** 交给一个请求：之后的回调都给这个请求 */
+    /** 交给一个请求：之后按它的参数展示，回调都给它 */
     public void setTargetWorker(AdWorker worker, String sessionId) {
         if (loadSucceed && targetWorker != null && targetWorker != worker) {
             cache = true;
+            if (worker != null && worker.getParams() != null) {
+                params = worker.getParams();
+            }
         }
         targetWorker = worker;
         this.sessionId = sessionId;
