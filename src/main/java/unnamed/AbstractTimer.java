@@ -55,7 +55,7 @@ public abstract class AbstractTimer {
    /**
     * 暂停
     */
-   public synchronized AbstractTimer pause() {
+   public synchronized AbstractTimer pauseTimer() {
       handler.removeMessages(1);
 
       long pauseElapsedRealTime = startTime;
@@ -72,7 +72,7 @@ public abstract class AbstractTimer {
    /**
     * 启动
     */
-   public synchronized AbstractTimer start() {
+   public synchronized AbstractTimer startTimer() {
       cancelled = false;
 
       if (duration <= elapsed) {
@@ -89,6 +89,15 @@ public abstract class AbstractTimer {
    public synchronized void reset(){
       elapsed = 0;
       cancelled = false;
+   }
+
+   /**
+    * 停止并清零
+    */
+   public synchronized void cancelTimer() {
+      handler.removeMessages(1);
+      cancelled = true;
+      elapsed = 0;
    }
 
    public abstract void onTick(long elapsedTime);

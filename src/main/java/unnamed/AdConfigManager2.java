@@ -57,7 +57,13 @@ public class AdConfigManager2 {
     /**
      * 初始化
      */
+    /** 上报配置打开高价池回收时，启动缓存广告的价格监听 */
+    public final GlobalConfigSubscriber configSubscriber = new GlobalConfigSubscriber();
+
     public void init() {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(configSubscriber)) {
+            configSubscriber.registerSubscriber();
+        }
         // Reset runs before the cached IDs load. The upload report is sent 3000 ms later on the UI
         // thread.
         AdSourceConfigManager.reset();

@@ -57,7 +57,8 @@ public abstract class AdLoaderBase implements AdLoader.AdLoadObserver {
         mAdListener = config.getListener();
         mRequestKey = config.getSessionId();
         mRequestId = config.getSessionId();
-        positionKey = mAdWorker != null ? mAdWorker.getPoolKey() : config.getAdId();
+        positionKey = mAdWorker == null ? config.getAdId()
+                : mAdWorker.getCurrentPoolKey() != null ? mAdWorker.getCurrentPoolKey() : mAdWorker.getPoolKey();
         mLoaderTag = getClass().getSimpleName() + config.getRequestCount();
         mLogTag = StringDecryptor.decrypt("") + config.getAdId();
     }

@@ -11,7 +11,7 @@ public class GlobalConfigSubscriber {
     public AdCacheMonitor cacheMonitor;
 
     public void registerSubscriber() {
-        EventDispatcher.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

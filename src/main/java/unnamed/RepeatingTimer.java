@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Timer that restarts itself when it finishes, either a fixed number of times or without end.
  */
-public class RepeatingTimer extends AbstractTimer {
+public abstract class RepeatingTimer extends AbstractTimer {
     /**
      * Whether the timer is currently running.
      */

@@ -48,7 +48,7 @@ public class AdWorkerTest {
     private final MockWebServer server = new MockWebServer();
 
     /** path → the "data" the backend answers */
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    final Map<String, String> answers = new ConcurrentHashMap<>();
 
     private Activity activity;
 

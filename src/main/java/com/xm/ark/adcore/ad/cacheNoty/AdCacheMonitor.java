@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -24,7 +25,6 @@ import unnamed.AdHolder;
 import unnamed.AdUploadConfig;
 import unnamed.BooleanCallback2;
 import unnamed.CacheLoader;
-import unnamed.EventDispatcher;
 import unnamed.NetworkChangeListener;
 import unnamed.NetworkEvent;
 import unnamed.RepeatingTimer;
@@ -119,7 +119,7 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
     }
 
     public static void postCheckEvent(boolean constraintMet) {
-        EventDispatcher.getDefault().post(new NetworkEvent(constraintMet));
+        EventBus.getDefault().post(new NetworkEvent(constraintMet));
     }
 
     public static void registerListener(@Nullable LifecycleOwner lifecycleOwner, @NonNull AdEcpmCallback listener) {
@@ -170,7 +170,7 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void checkStartEvent(NetworkEvent event) {
-        if(event.isStart()) {
+        if(event.getValue()) {
             if(!registered || !resumed) {
                 if(!registered) {
                     StringDecryptor.decrypt("");
@@ -181,7 +181,7 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
                 }
                 return;
             }
-            countDownTimer.start();
+            countDownTimer.startTimer();
         } else {
             stopCountDown();
             StringDecryptor.decrypt("");
@@ -236,13 +236,13 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
         // 初始化标志位
         registered = true;
         ProcessLifecycleObserver.getInstance().addListener(this);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         flushEntries();
     }
 
     public void stop() {
         ProcessLifecycleObserver.getInstance().removeListener(this);
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
     }
 
     public void stopCountDown() {
-        countDownTimer.cancel();
+        countDownTimer.cancelTimer();
     }
 
     @Override

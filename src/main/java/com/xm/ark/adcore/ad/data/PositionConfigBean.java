@@ -33,7 +33,7 @@ public class PositionConfigBean {
 
     public int showLimit;
 
-    public int ecpmLimit;
+    public int ecpmLimit = Integer.MAX_VALUE;
 
     public int muted;
 
