@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bx.xmsdk.CampaignCallback;
+import com.bx.xmsdk.CampaignFragment;
 import com.bx.xmsdk.XMSdk;
+import com.bx.xmsdk.bean.CyvaZaBean;
 import com.cyvaza.gamesdk.activity.H5GameActivity;
 import com.cyvaza.opensdk.AppUserInfo;
 
@@ -30,6 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -205,6 +212,38 @@ public class H5GameControllerTest {
             a.controller.playVideoAd("onVideo", 1);
             String js = lastJs(a);
             assertTrue(js, js.contains("'onVideo'") && js.contains("%5B-1%2C"));
+        }
+    }
+
+    @Test
+    public void bannerIsAskedOfTheCampaignHostAndHidingEmptiesItsPlace() {
+        List<String> asked = new ArrayList<>();
+        CampaignFragment campaign = CampaignFragment.newInstance("c1");
+        campaign.setCallback((CampaignCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CampaignCallback.class}, (proxy, method, args) -> {
+                    asked.add(method.getName() + ":" + args[0]);
+                    return null;
+                }));
+        try (ActivityController<H5GameActivity> c = openGame()) {
+            H5GameActivity a = c.get();
+            // a game opened without its campaign page has no banner
+            a.controller.gameBridge.showBanner("onBanner", "{\"x\":\"0\",\"y\":\"1\"}");
+            assertFalse(lastJs(a).contains("'onBanner'"));
+
+            GameAdHelper.fragment = campaign;
+            GameAdHelper.gameBean = new CyvaZaBean();
+            GameAdHelper.gameBean.placeId = "p9";
+            a.controller.gameBridge.showBanner("onBanner", "{\"x\":\"0\",\"y\":\"1\"}");
+            String js = lastJs(a);
+            assertEquals(List.of("showBanner:p9"), asked);
+            assertTrue(js, js.contains("'onBanner'") && js.contains("%5B1%2C"));
+            assertEquals(View.VISIBLE, a.controller.bannerContainer.getVisibility());
+
+            a.controller.bannerContainer.addView(new View(a));
+            a.controller.gameBridge.hideBanner();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, a.controller.bannerContainer.getVisibility());
+            assertEquals(0, a.controller.bannerContainer.getChildCount());
         }
     }
 
