@@ -106,4 +106,18 @@ public class ReportSchedulerTest {
         RecordedRequest again = nextUpload();
         assertEquals(body, again.getBody().readUtf8());
     }
+
+    @Test
+    public void eventsLeftUnsent_goAtTheNextStart() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        PathReporter before = new PathReporter(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) {
+            before.reportEvent("clean_done", new JSONObject());
+        }
+        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+
+        new PathReporter(RuntimeEnvironment.getApplication());
+
+        assertEquals(3, statCount(nextUpload()));
+    }
 }
