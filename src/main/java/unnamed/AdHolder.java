@@ -26,8 +26,9 @@ public class AdHolder implements Comparable<AdHolder> {
         this.notified = notified;
     }
 
+    /** 过期或已经展示过的广告不再能从池中取用 */
     public boolean isExpired() {
-        return adLoader.isCacheExpired();
+        return adLoader.isCacheExpired() || adLoader.isHasTransferShow();
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /** While the app is in front, a high-price pool ad that nobody was told about is announced with its price each minute. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +44,10 @@ public class AdCacheMonitorTest {
         backend.tearDown();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(10);
         }
     }
 
@@ -54,7 +55,7 @@ public class AdCacheMonitorTest {
     public void aHighPricePoolAdIsAnnouncedOnlyWhileTheAppIsInFront() throws Exception {
         backend.answers.put("/upload", "{\"adReqFreqConfigDto\":{\"highPriceUnshowRecycleStatus\":1}}");
         AdConfigManager2.getInstance().fetchRemoteConfig();
-        settle();
+        waitFor(() -> AdConfigCache.getCachedConfig() != null);
         List<String> announced = new CopyOnWriteArrayList<>();
         AdCacheMonitor.registerListener(null, (type, ecpm) -> announced.add(type + ":" + ecpm));
 
@@ -64,17 +65,20 @@ public class AdCacheMonitorTest {
                 + "\"priorityS\":1,\"adPositionType\":17,\"thirdEcpm\":9}]}",
                 HighEcpmPositionConfigBean.SuccessPositionConfigItem.class);
         HighEcpmLoader.obtainInstance().loadAd(pool);
-        settle();
+        waitFor(() -> AdLoaderManager.getHighEcpmRegistry().hasLoader("17"));
         assertTrue(AdLoaderManager.getHighEcpmRegistry().hasLoader("17"));
 
         ActivityController<Activity> front = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        settle();
+        waitFor(() -> !announced.isEmpty());
         assertEquals(List.of("17:9.0"), announced);
 
         front.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
-        settle();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals(1, announced.size());
     }
 }
