@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** While the app is in front, a high-price pool ad that nobody was told about is announced with its price each minute. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +43,11 @@ public class AdCacheMonitorTest {
         backend.tearDown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void aHighPricePoolAdIsAnnouncedOnlyWhileTheAppIsInFront() throws Exception {
         backend.answers.put("/upload", "{\"adReqFreqConfigDto\":{\"highPriceUnshowRecycleStatus\":1}}");
         AdConfigManager2.getInstance().fetchRemoteConfig();
-        waitFor(() -> AdConfigCache.getCachedConfig() != null);
+        AdWorkerTest.await(() -> AdConfigCache.getCachedConfig() != null);
         List<String> announced = new CopyOnWriteArrayList<>();
         AdCacheMonitor.registerListener(null, (type, ecpm) -> announced.add(type + ":" + ecpm));
 
@@ -65,12 +57,12 @@ public class AdCacheMonitorTest {
                 + "\"priorityS\":1,\"adPositionType\":17,\"thirdEcpm\":9}]}",
                 HighEcpmPositionConfigBean.SuccessPositionConfigItem.class);
         HighEcpmLoader.obtainInstance().loadAd(pool);
-        waitFor(() -> AdLoaderManager.getHighEcpmRegistry().hasLoader("17"));
+        AdWorkerTest.await(() -> AdLoaderManager.getHighEcpmRegistry().hasLoader("17"));
         assertTrue(AdLoaderManager.getHighEcpmRegistry().hasLoader("17"));
 
         ActivityController<Activity> front = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        waitFor(() -> !announced.isEmpty());
+        AdWorkerTest.await(() -> !announced.isEmpty());
         assertEquals(List.of("17:9.0"), announced);
 
         front.pause().stop();

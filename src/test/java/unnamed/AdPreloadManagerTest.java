@@ -48,10 +48,7 @@ public class AdPreloadManagerTest {
         BaiduNativeManager.setEcpm("bd-pre", "700");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdPreloadManager.getInstance().preload(activity, new SceneAdRequest("pos-pre"));
-        for (int i = 0; i < 500 && !AdLoaderManager.getCacheRegistry().hasLoader("pos-pre"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AdWorkerTest.await(() -> AdLoaderManager.getCacheRegistry().hasLoader("pos-pre"));
         // the network has no more ads: the next request is served from the cache
         BaiduNativeManager.setEcpm("bd-pre", null);
 

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -101,7 +102,12 @@ public class AdWorkerTest {
     }
 
     static void await(List<String> seen) throws InterruptedException {
-        for (int i = 0; i < 2000 && seen.isEmpty(); i++) {
+        await(() -> !seen.isEmpty());
+    }
+
+    /** Runs the main looper until {@code done} holds (or about 20 s have passed), then once more. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

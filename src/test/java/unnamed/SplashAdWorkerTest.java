@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.xm.ark.R;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.SimpleAdListener;
 import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The ByteDance splash: a native ad laid out in the splash style in the splash container. */
@@ -37,36 +35,12 @@ import java.util.List;
 @Config(application = Application.class)
 public class SplashAdWorkerTest {
 
-    static class Events extends SimpleAdListener {
-        final List<String> seen = new ArrayList<>();
-
-        @Override
-        public void onAdLoaded() {
-            seen.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String msg) {
-            seen.add("failed");
-        }
-
-        @Override
-        public void onAdShowed() {
-            seen.add("showed");
-        }
-
-        @Override
-        public void onAdClicked() {
-            seen.add("clicked");
-        }
-    }
-
     @After
     public void tearDown() {
         TTAdSdk.setEcpm("csj-splash", null);
     }
 
-    private SplashAdWorker worker(Activity activity, Events events, FrameLayout container) {
+    private SplashAdWorker worker(Activity activity, MeishuSplashAdapterTest.Events events, FrameLayout container) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(MeishuSource.AD_TYPE_SPLASH);
         AdWorkerParams params = new AdWorkerParams();
@@ -80,7 +54,7 @@ public class SplashAdWorkerTest {
     public void loadsAtTheOfferedPriceAndShowsInTheSplashStyle() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
-        Events events = new Events();
+        MeishuSplashAdapterTest.Events events = new MeishuSplashAdapterTest.Events();
         TTAdSdk.setEcpm("csj-splash", 1250);
         SplashAdWorker worker = worker(activity, events, container);
 
@@ -103,7 +77,7 @@ public class SplashAdWorkerTest {
     @Test
     public void noFillFailsOver() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Events events = new Events();
+        MeishuSplashAdapterTest.Events events = new MeishuSplashAdapterTest.Events();
         SplashAdWorker worker = worker(activity, events, new FrameLayout(activity));
 
         worker.load();
