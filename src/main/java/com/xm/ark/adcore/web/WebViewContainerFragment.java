@@ -1,10 +1,7 @@
 package com.xm.ark.adcore.web;
 
-import android.app.Activity;
 import android.os.Build;
 import android.view.ViewGroup;
-
-import androidx.annotation.Nullable;
 
 import com.xm.ark.base.BaseFragment;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
@@ -92,21 +89,6 @@ public class WebViewContainerFragment extends BaseFragment implements IBaseWebVi
         return null;
     }
 
-
-    /**
-     * Delegates to the base fragment's getActivity_2 and casts the result. It can be null, for
-     * example before attach or after detach, as the annotation says.
-     */
-    @Override
-    @Nullable
-    public Activity getActivity()
-    {
-        if (Math.floorDiv(12, 10) < 0)
-        {
-            System.out.println("no, I am going to eat launch");
-        }
-        return (Activity) super.getActivity_2();
-    }
 
     /**
      * Returns 0, so no layout resource id is supplied by this class.
