@@ -9,12 +9,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
-import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.SceneAdParams;
 
 import org.junit.Test;
@@ -32,23 +28,12 @@ public class AdSourceManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AppContextHolder.getInstance().attach(app);
-        AdComponentLoaderFactory.register("NET", new AdComponentLoaderFactory.Component() {
+        AdComponentLoaderFactory.register("NET", new AdComponentLoaderFactory.Component(() -> new UnsupportedAdSource("NET") {
             @Override
-            public AdSource createSource() {
-                return new UnsupportedAdSource("NET") {
-                    @Override
-                    public void init(Context context, SceneAdParams params) {
-                        initSucceed();
-                    }
-                };
+            public void init(Context context, SceneAdParams params) {
+                initSucceed();
             }
-
-            @Override
-            public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
-                                         IAdListener listener, AdWorkerParams params, String positionId) {
-                return null;
-            }
-        });
+        }));
         AdConfigCache.saveEncodedSources("[{\"platform\":\"NET\",\"appId\":\"a1\"},"
                 + "{\"platform\":\"OTHER\",\"appId\":\"a2\"}]");
         AdSourceConfigManager.reset();

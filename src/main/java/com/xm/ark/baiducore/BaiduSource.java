@@ -2,12 +2,8 @@ package com.xm.ark.baiducore;
 
 import android.content.Context;
 
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
-import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.SceneAdParams;
 
 import unnamed.BaiduFeedAdLoader;
@@ -24,24 +20,9 @@ public class BaiduSource extends AdSource {
     public static final int AD_TYPE_FEED = 3;
     public static final int AD_TYPE_VIDEO_FEED = 7;
 
-    public static final AdComponentLoaderFactory.Component COMPONENT = new AdComponentLoaderFactory.Component() {
-        @Override
-        public AdSource createSource() {
-            return new BaiduSource();
-        }
-
-        @Override
-        public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
-                                     IAdListener listener, AdWorkerParams params, String positionId) {
-            int adType = config == null ? -1 : config.getAdType();
-            if (adType == AD_TYPE_FEED) {
-                return new BaiduFeedAdLoader(context, source, config, listener, params, positionId);
-            } else if (adType == AD_TYPE_VIDEO_FEED) {
-                return new BaiduNativeAdWorker(context, source, config, listener, params, positionId);
-            }
-            return null;
-        }
-    };
+    public static final AdComponentLoaderFactory.Component COMPONENT = new AdComponentLoaderFactory.Component(BaiduSource::new)
+            .loader(AD_TYPE_FEED, BaiduFeedAdLoader::new)
+            .loader(AD_TYPE_VIDEO_FEED, BaiduNativeAdWorker::new);
 
     @Override
     public void init(Context context, SceneAdParams params) {

@@ -2,12 +2,8 @@ package com.xm.ark.csjcore;
 
 import android.content.Context;
 
-import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdComponentLoaderFactory;
-import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.core.AdWorkerParams;
-import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.meishucore.MeishuSource;
 
@@ -24,24 +20,9 @@ public class CSJSource extends AdSource {
     /** 广告类型：插屏 */
     public static final int AD_TYPE_INTERACTION = 2;
 
-    public static final AdComponentLoaderFactory.Component COMPONENT = new AdComponentLoaderFactory.Component() {
-        @Override
-        public AdSource createSource() {
-            return new CSJSource();
-        }
-
-        @Override
-        public AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
-                                     IAdListener listener, AdWorkerParams params, String positionId) {
-            int adType = config == null ? -1 : config.getAdType();
-            if (adType == MeishuSource.AD_TYPE_SPLASH) {
-                return new SplashAdWorker(context, source, config, listener, params, positionId);
-            } else if (adType == AD_TYPE_INTERACTION) {
-                return new InteractionAdWorker(context, source, config, listener, params, positionId);
-            }
-            return null;
-        }
-    };
+    public static final AdComponentLoaderFactory.Component COMPONENT = new AdComponentLoaderFactory.Component(CSJSource::new)
+            .loader(MeishuSource.AD_TYPE_SPLASH, SplashAdWorker::new)
+            .loader(AD_TYPE_INTERACTION, InteractionAdWorker::new);
 
     @Override
     public void init(Context context, SceneAdParams params) {

@@ -7,35 +7,9 @@ import java.util.List;
 /**
  * 广告位配置：策略、展示限制与各广告源的配置项
  */
-public class PositionConfigBean {
-
-    public String vAdPosId;
-
-    public String vadPosName;
-
-    public String stgId;
-
-    public String stgName;
-
-    public String crowdId;
-
-    public String moduleId;
-
-    public String moduleName;
-
-    public String cpAdPosId;
-
-    public String adPosName;
-
-    public int adPositionType;
-
-    public String adPositionTypeName;
+public class PositionConfigBean extends PositionConfigBase {
 
     public int showLimit;
-
-    public int ecpmLimit = Integer.MAX_VALUE;
-
-    public int muted;
 
     public ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
 
@@ -55,6 +29,10 @@ public class PositionConfigBean {
     /** 缓存池有广告时，新请求带上缓存广告的价格竞价 */
     public boolean cacheNotEmptyAutoBidding;
 
+    public PositionConfigBean() {
+        ecpmLimit = Integer.MAX_VALUE;
+    }
+
     public boolean isCacheEmptyAutoPush() {
         return cacheEmptyAutoPush;
     }
@@ -63,116 +41,12 @@ public class PositionConfigBean {
         return cacheNotEmptyAutoBidding;
     }
 
-    public String getVAdPosId() {
-        return vAdPosId;
-    }
-
-    public void setVAdPosId(String vAdPosId) {
-        this.vAdPosId = vAdPosId;
-    }
-
-    public String getVadPosName() {
-        return vadPosName;
-    }
-
-    public void setVadPosName(String vadPosName) {
-        this.vadPosName = vadPosName;
-    }
-
-    public String getStgId() {
-        return stgId;
-    }
-
-    public void setStgId(String stgId) {
-        this.stgId = stgId;
-    }
-
-    public String getStgName() {
-        return stgName;
-    }
-
-    public void setStgName(String stgName) {
-        this.stgName = stgName;
-    }
-
-    public String getCrowdId() {
-        return crowdId;
-    }
-
-    public void setCrowdId(String crowdId) {
-        this.crowdId = crowdId;
-    }
-
-    public String getModuleId() {
-        return moduleId;
-    }
-
-    public void setModuleId(String moduleId) {
-        this.moduleId = moduleId;
-    }
-
-    public String getModuleName() {
-        return moduleName;
-    }
-
-    public void setModuleName(String moduleName) {
-        this.moduleName = moduleName;
-    }
-
-    public String getCpAdPosId() {
-        return cpAdPosId;
-    }
-
-    public void setCpAdPosId(String cpAdPosId) {
-        this.cpAdPosId = cpAdPosId;
-    }
-
-    public String getAdPosName() {
-        return adPosName;
-    }
-
-    public void setAdPosName(String adPosName) {
-        this.adPosName = adPosName;
-    }
-
-    public int getAdPositionType() {
-        return adPositionType;
-    }
-
-    public void setAdPositionType(int adPositionType) {
-        this.adPositionType = adPositionType;
-    }
-
-    public String getAdPositionTypeName() {
-        return adPositionTypeName;
-    }
-
-    public void setAdPositionTypeName(String adPositionTypeName) {
-        this.adPositionTypeName = adPositionTypeName;
-    }
-
     public int getShowLimit() {
         return showLimit;
     }
 
     public void setShowLimit(int showLimit) {
         this.showLimit = showLimit;
-    }
-
-    public int getEcpmLimit() {
-        return ecpmLimit;
-    }
-
-    public void setEcpmLimit(int ecpmLimit) {
-        this.ecpmLimit = ecpmLimit;
-    }
-
-    public int getMuted() {
-        return muted;
-    }
-
-    public void setMuted(int muted) {
-        this.muted = muted;
     }
 
     public ArrayList<PositionConfigItem> getAdConfig() {
@@ -231,44 +105,17 @@ public class PositionConfigBean {
         this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
     }
 
-
     public boolean isEmpty() {
         return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
     }
 
-    public static class PositionConfigItem {
-
-        public String vAdPosId;
-
-        public String vadPosName;
+    public static class PositionConfigItem extends PositionConfigBase {
 
         public String adProductID;
 
         public String adPositionID;
 
-        public String stgId;
-
-        public String stgName;
-
-        public String crowdId;
-
-        public String moduleId;
-
-        public String moduleName;
-
-        public String cpAdPosId;
-
-        public String adPosName;
-
-        public int adPositionType;
-
-        public String adPositionTypeName;
-
         public int maxShowCount;
-
-        public int ecpmLimit;
-
-        public int muted;
 
         public String adId;
 
@@ -283,22 +130,6 @@ public class PositionConfigBean {
         public boolean useModule;
 
         public String targetPackage;
-
-        public String getVAdPosId() {
-            return vAdPosId;
-        }
-
-        public void setVAdPosId(String vAdPosId) {
-            this.vAdPosId = vAdPosId;
-        }
-
-        public String getVadPosName() {
-            return vadPosName;
-        }
-
-        public void setVadPosName(String vadPosName) {
-            this.vadPosName = vadPosName;
-        }
 
         public String getAdProductID() {
             return adProductID;
@@ -316,78 +147,6 @@ public class PositionConfigBean {
             this.adPositionID = adPositionID;
         }
 
-        public String getStgId() {
-            return stgId;
-        }
-
-        public void setStgId(String stgId) {
-            this.stgId = stgId;
-        }
-
-        public String getStgName() {
-            return stgName;
-        }
-
-        public void setStgName(String stgName) {
-            this.stgName = stgName;
-        }
-
-        public String getCrowdId() {
-            return crowdId;
-        }
-
-        public void setCrowdId(String crowdId) {
-            this.crowdId = crowdId;
-        }
-
-        public String getModuleId() {
-            return moduleId;
-        }
-
-        public void setModuleId(String moduleId) {
-            this.moduleId = moduleId;
-        }
-
-        public String getModuleName() {
-            return moduleName;
-        }
-
-        public void setModuleName(String moduleName) {
-            this.moduleName = moduleName;
-        }
-
-        public String getCpAdPosId() {
-            return cpAdPosId;
-        }
-
-        public void setCpAdPosId(String cpAdPosId) {
-            this.cpAdPosId = cpAdPosId;
-        }
-
-        public String getAdPosName() {
-            return adPosName;
-        }
-
-        public void setAdPosName(String adPosName) {
-            this.adPosName = adPosName;
-        }
-
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public void setAdPositionType(int adPositionType) {
-            this.adPositionType = adPositionType;
-        }
-
-        public String getAdPositionTypeName() {
-            return adPositionTypeName;
-        }
-
-        public void setAdPositionTypeName(String adPositionTypeName) {
-            this.adPositionTypeName = adPositionTypeName;
-        }
-
         /** 记录展示次数用的 key：广告位 + 广告源的代码位 */
         public String getRecordShowCountKey() {
             return adPositionID + "_" + adId;
@@ -399,22 +158,6 @@ public class PositionConfigBean {
 
         public void setMaxShowCount(int maxShowCount) {
             this.maxShowCount = maxShowCount;
-        }
-
-        public int getEcpmLimit() {
-            return ecpmLimit;
-        }
-
-        public void setEcpmLimit(int ecpmLimit) {
-            this.ecpmLimit = ecpmLimit;
-        }
-
-        public int getMuted() {
-            return muted;
-        }
-
-        public void setMuted(int muted) {
-            this.muted = muted;
         }
 
         public String getAdId() {

@@ -9,6 +9,7 @@ import com.xm.ark.adcore.core.IAdListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import com.xm.ark.baiducore.BaiduSource;
 import com.xm.ark.csjcore.CSJSource;
@@ -20,12 +21,35 @@ import com.xm.ark.meishucore.MeishuSource;
  */
 public class AdComponentLoaderFactory {
 
-    /** 一个广告平台组件 */
-    public interface Component {
-        AdSource createSource();
+    /** 按广告类型创建加载器 */
+    public interface LoaderCreator {
+        AdLoader create(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
+                        IAdListener listener, AdWorkerParams params, String positionId);
+    }
+
+    /** 一个广告平台组件：它的广告源，和每种广告类型的加载器 */
+    public static final class Component {
+        private final Supplier<AdSource> sourceCreator;
+        private final Map<Integer, LoaderCreator> loaders = new HashMap<>();
+
+        public Component(Supplier<AdSource> sourceCreator) {
+            this.sourceCreator = sourceCreator;
+        }
+
+        public Component loader(int adType, LoaderCreator creator) {
+            loaders.put(adType, creator);
+            return this;
+        }
+
+        AdSource createSource() {
+            return sourceCreator.get();
+        }
 
         AdLoader createLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
-                              IAdListener listener, AdWorkerParams params, String positionId);
+                              IAdListener listener, AdWorkerParams params, String positionId) {
+            LoaderCreator creator = config == null ? null : loaders.get(config.getAdType());
+            return creator == null ? null : creator.create(context, source, config, listener, params, positionId);
+        }
     }
 
     private static final Map<String, Component> COMPONENTS = new HashMap<>();
