@@ -44,7 +44,7 @@ public class LaunchHelper {
         if (chain == null) {
             ChainLaunchHandler[] handlers = {new SignInHandler(), new SignFuliSchemeHandler(), new WheelJumpHandler(),
                     new WithdrawHandler(), new IdiomAnswerAction(), new SceneLaunchHandler(), new AdJumpHandler(),
-                    new DownloadActionHandler(), new JsonSchemeHandler(), new SignInResponseHandler(),
+                    new SchemeAdHandler(), new DownloadActionHandler(), new JsonSchemeHandler(), new SignInResponseHandler(),
                     new MainActivityLauncher(), new WebViewLauncher(), new DefaultUrlHandler()};
             for (int i = 0; i < handlers.length - 1; i++) {
                 handlers[i].setNextHandler(handlers[i + 1]);

@@ -1,11 +1,16 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
+import com.xm.ark.adcore.core.SceneAdParams;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,5 +43,23 @@ public class LaunchHelperTest {
         assertFalse(LaunchHelper.launchFromPayload(app, "{\"Td6k0McB60roq0KcjUBxlw==\":\"other\"}"));
         assertFalse(LaunchHelper.launchFromPayload(app, "http://127.0.0.1/page"));
         assertFalse(LaunchHelper.launchFromPayload(app, ""));
+    }
+
+    @Test
+    public void adSchemePayloadsOpenNoAdAndOtherPayloadsPassTheAdHandler() {
+        SceneAdParams params = new SceneAdParams();
+        params.setMainActivityClass(NewResultPageActivity.class);
+        AdConfigManager.sceneParams = params;
+        try {
+            // SchemeAdHandler's type, data and id keys are hidden (blank): no payload's type equals the blank one
+            assertFalse(LaunchHelper.launchFromPayload(app, "{\"\":\"ad\",\"data\":{\"\":\"1\"}}"));
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            assertTrue(LaunchHelper.launchFromPayload(app, "{\"Td6k0McB60roq0KcjUBxlw==\":\"zf+VK06Jw6W4oLpmAArzTw==\"}"));
+            assertEquals(NewResultPageActivity.class.getName(),
+                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AdConfigManager.sceneParams = null;
+        }
     }
 }
