@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,9 +13,6 @@ import com.bx.xmsdk.CampaignCallback;
 import com.bx.xmsdk.CampaignFragment;
 import com.bx.xmsdk.DeviceInfo;
 import com.bx.xmsdk.XMSdk;
-import com.tencent.mmkv.MMKV;
-import com.xm.ark.adcore.core.SceneAdParams;
-import com.xm.ark.baiducore.BaiduSource;
 import com.xm.ark.base.net.NetSeverUtils;
 
 import org.json.JSONObject;
@@ -33,11 +28,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 /**
  * The campaign page asks its host for a video ad; the host plays it through the ad SDK with a
  * XiaomanAdController, which answers the page under the page's request id. Position configs come from
@@ -46,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XiaomanAdControllerTest {
-    private final MockWebServer server = new MockWebServer();
+    private final AdWorkerTest backend = new AdWorkerTest();
     private FragmentActivity activity;
     private CampaignFragment fragment;
     /** the page's own view, whose JS bridge the page calls */
@@ -58,29 +48,10 @@ public class XiaomanAdControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().equals("/position/pos-x")) {
-                    return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{\"stgId\":\"s1\",\"adPositionType\":11,"
-                            + "\"adConfig\":[{\"adId\":\"bd-x\",\"adPlatform\":\"Baidu\",\"adType\":3,\"priorityS\":1}]}}");
-                }
-                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{}}");
-            }
-        });
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
-        ApiPaths.apiHost = server.url("/").toString();
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        com.blankj.utilcode.util.Utils.init(app);
-        XMSdk.init(app, "app1", "key1");
-        ConfigRequester.instance = null;
-        AdSourceManager.instance = null;
-        SceneAdParams params = new SceneAdParams();
-        AdConfigManager.init(app, params);
-        AdSourceManager.getInstance().registerSource(BaiduSource.SOURCE_TYPE);
-        AdSourceManager.getInstance().getSource(BaiduSource.SOURCE_TYPE).init(app, params);
+        backend.setUp();
+        backend.position("pos-x", 11, AdWorkerTest.code("bd-x", 1));
+        ApiPaths.apiHost = System.getProperty(NetSeverUtils.HOST_PROPERTY);
+        XMSdk.init(RuntimeEnvironment.getApplication(), "app1", "key1");
 
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = CampaignFragment.newInstanceWithUrl("http://127.0.0.1/act.html", "");
@@ -107,17 +78,13 @@ public class XiaomanAdControllerTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.shutdown();
+        backend.tearDown();
     }
 
     private void pageAsksForAVideo() throws Exception {
         page.new JsInterface().showInterface(new JSONObject().put("method", "showAd")
                 .put("params", "{\"requestId\":\"r1\"}").put("callback", "onVideo").toString());
-        for (int i = 0; i < 2000 && js.stream().noneMatch(u -> u.contains("\"logType\":11")); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AdWorkerTest.await(() -> js.stream().anyMatch(u -> u.contains("\"logType\":11")));
     }
 
     private static String answer(String logType) {
