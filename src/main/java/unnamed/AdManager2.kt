@@ -3,10 +3,13 @@ package unnamed
 import android.app.Activity
 
 import com.lorvaria.base.utils.LogUtils
+import com.xm.ark.adcore.ad.listener.SimpleAdListener
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
 import com.xm.ark.adcore.core.bean.ErrorInfo
+
+import org.json.JSONObject
 
 // 获得广告
 object AdManager2 {
@@ -29,7 +32,7 @@ object AdManager2 {
     }
 
     fun loadAd(activity: Activity?) {
-        if (!ConfigPrefs.isConfigFstProgress()) {
+        if (!ConfigPrefs.isConfigFstProgress) {
             LogUtils.log(StringDecryptor.decrypt(""))
             return
         }
@@ -47,7 +50,7 @@ object AdManager2 {
             LogUtils.log(StringDecryptor.decrypt(""))
             return
         }
-        if (!ConfigPrefs.isGoHome()) {
+        if (!ConfigPrefs.isGoHome) {
             LogUtils.log(StringDecryptor.decrypt(""))
             return
         }
@@ -72,7 +75,7 @@ object AdManager2 {
     fun release() {
         closeCallback = null
 
-        adWorker?.loadOnUiThread()
+        adWorker?.destroy()
         adWorker = null
     }
 
@@ -81,7 +84,7 @@ object AdManager2 {
             return
         }
 
-        if (!ConfigPrefs.isConfigFstProgress()) {
+        if (!ConfigPrefs.isConfigFstProgress) {
             LogUtils.log(StringDecryptor.decrypt(""))
             return
         }
@@ -126,14 +129,14 @@ object AdManager2 {
         disabled = value
     }
 
-    class AdCallback(private val activity: Activity) : AdListener() {
+    class AdCallback(private val activity: Activity) : SimpleAdListener() {
         override fun onAdClosed() {
             LogUtils.log(StringDecryptor.decrypt(""))
 
             super.onAdClosed()
 
             EventTracker2.track(StringDecryptor.decrypt(""))
-            EventReporter.report(StringDecryptor.decrypt(""))
+            EventReporter.track(StringDecryptor.decrypt(""), JSONObject())
 
             getCloseCallback()?.invoke()
         }

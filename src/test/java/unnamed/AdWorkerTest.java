@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -201,5 +202,25 @@ public class AdWorkerTest {
         worker("pos-cap", second).load();
         await(second.seen);
         assertEquals(List.of("failed"), second.seen);
+    }
+
+    @Test
+    public void theHomeInterstitialLoadsOnceAfterGoingHomeAndHandsOnWhenItsPositionFails() throws Exception {
+        // AdManager2's position id is hidden (blank): the backend names no such position, so it fails
+        AppPrefs.setReviewModel(activity, false);
+        List<String> closed = new ArrayList<>();
+        AdManager2.INSTANCE.setCloseCallback(() -> {
+            closed.add("closed");
+            return Result.INSTANCE;
+        });
+        AdManager2.INSTANCE.loadAd(activity);
+        assertTrue(closed.isEmpty());
+
+        ConfigPrefs.setGoHome(true);
+        AdManager2.INSTANCE.showAd(activity);
+        await(closed);
+        assertEquals(List.of("closed"), closed);
+        assertFalse(ConfigPrefs.isGoHome());
+        AdManager2.INSTANCE.release();
     }
 }
