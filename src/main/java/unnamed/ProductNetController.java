@@ -143,7 +143,7 @@ public class ProductNetController extends BaseNetController {
 
         GETNetRequest.requestBuilder(AdConfigManager.getApplication())
                 .Url(url)
-                .Success(onSuccessListener)
+                .Success(response -> onSuccessListener.onResponse(response.toString()))
                 .Fail(onErrorListener)
                 .build()
                 .request();

@@ -6,11 +6,11 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 
-import com.umeng.socialize.utils.ContextUtil
-
 import kotlin.jvm.JvmStatic
 
 object ScreenUtils3 {
+
+    private fun dpToPxDouble(dp: Float): Float = dp * AppContextHolder.getContext().resources.displayMetrics.density
 
     fun getLocationInWindow(view: View?): Pair<Int, Int> {
         val location = IntArray(2)
@@ -46,7 +46,7 @@ object ScreenUtils3 {
     val screenWidth: Int
         get() {
             val dm = DisplayMetrics()
-            val context = ContextUtil.getContext()
+            val context = AppContextHolder.getContext()
             context.getSystemService(Context.WINDOW_SERVICE).run {
                 (this as WindowManager).defaultDisplay.getRealMetrics(dm)
             }
@@ -58,7 +58,7 @@ object ScreenUtils3 {
 
     fun getWindowWidth(): Int {
         val dm = DisplayMetrics()
-        val context = ContextUtil.getContext()
+        val context = AppContextHolder.getContext()
         context.getSystemService(Context.WINDOW_SERVICE).run {
             (this as WindowManager).defaultDisplay.getMetrics(dm)
         }
@@ -71,7 +71,7 @@ object ScreenUtils3 {
     val screenHeight: Int
         get() {
             val dm = DisplayMetrics()
-            val context = ContextUtil.getContext()
+            val context = AppContextHolder.getContext()
             context.getSystemService(Context.WINDOW_SERVICE).run {
                 (this as WindowManager).defaultDisplay.getRealMetrics(dm)
             }
