@@ -6,7 +6,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.volley.CommonServerError;
 
 import java.util.HashMap;
@@ -59,7 +58,7 @@ public class SignedJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        JSONObject commonPostParams = UrlHelper.getCommonParams(Utils.getApp());
+        JSONObject commonPostParams = AdConfigManager.buildRequestHeader();
         if (commonPostParams == null) {
             deliverError(new VolleyError(StringDecryptor.decrypt("")));
             cancel();
