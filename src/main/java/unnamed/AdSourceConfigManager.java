@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 服务端下发的广告平台配置，按平台取用
+ * 服务端下发的广告平台配置，按平台取用（键为平台名的大写，与 AdSourceManager 的 sourceKeys 一致）
  */
 public class AdSourceConfigManager {
 
@@ -38,7 +38,7 @@ public class AdSourceConfigManager {
             List<AdSourceIDConfig> list = JSON.parseArray(sources, AdSourceIDConfig.class);
             for (AdSourceIDConfig config : list) {
                 if (config != null && config.platform != null) {
-                    INSTANCE.configs.put(config.platform, config);
+                    INSTANCE.configs.put(config.platform.toUpperCase(), config);
                 }
             }
         } catch (Exception e) {
@@ -51,6 +51,6 @@ public class AdSourceConfigManager {
     }
 
     public AdSourceIDConfig getConfig(String platform) {
-        return configs.get(platform);
+        return platform == null ? null : configs.get(platform.toUpperCase());
     }
 }

@@ -75,7 +75,6 @@ public class AdWorkerTest {
         SceneAdParams params = new SceneAdParams();
         AdConfigManager.init(app, params);
         AdSourceManager.getInstance().registerSource(BaiduSource.SOURCE_TYPE);
-        AdSourceManager.getInstance().getSource(BaiduSource.SOURCE_TYPE).init(app, params);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);

@@ -15,6 +15,7 @@ import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
+import unnamed.AdConfigManager;
 import unnamed.AdInfo2;
 import unnamed.AdListenerWrapper;
 import unnamed.AdLoaderManager;
@@ -156,7 +157,7 @@ public abstract class AdLoader {
         };
     }
 
-    /** 开始加载：已加载好的（缓存交来的）直接报结果；广告源未就绪时直接算作失败 */
+    /** 开始加载：已加载好的（缓存交来的）直接报结果；广告源未初始化的先初始化，仍未就绪时算作失败 */
     public void load() {
         if (loadSucceed) {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
@@ -167,6 +168,9 @@ public abstract class AdLoader {
             return;
         }
         statisticsAdBean.setStartRequestTime(System.currentTimeMillis());
+        if (source != null && !source.isReady()) {
+            source.init(application, AdConfigManager.getSceneParams());
+        }
         if (source == null || !source.isReady()) {
             loadFailStat(source == null ? "no source" : source.getSourceType() + " not ready");
             loadNext();
