@@ -2,15 +2,34 @@ package unnamed;
 
 import android.content.Context;
 
-/** The ad SDK's statistics: held back while the user has not agreed to the privacy terms. */
-public class AdStatsManager {
+/**
+ * The ad SDK's statistics, sent in batches by the stat cache of {@link BaseStatReporter}: held back
+ * while the user has not agreed to the privacy terms.
+ */
+public class AdStatsManager extends BaseStatReporter {
     private static volatile AdStatsManager instance;
 
     public final Context context;
     private volatile boolean agreed;
 
     private AdStatsManager(Context context) {
+        super(context);
         this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public String getPath() {
+        return getUrl(StringDecryptor.decrypt(""));
+    }
+
+    /** Before the agreement a batch is not sent: it goes back to the cache and waits. */
+    @Override
+    public void upload(org.json.JSONObject params) {
+        if (agreed) {
+            super.upload(params);
+        } else {
+            statCache.submit(params);
+        }
     }
 
     public static AdStatsManager getInstance(Context context) {
@@ -38,14 +57,7 @@ public class AdStatsManager {
         if (!agreed) {
             return;
         }
-        AppLogSession.onEvent(event, new org.json.JSONObject(map));
-    }
-
-    /** Reports one event with its properties, once the user has agreed. */
-    public void reportEvent(String eventName, org.json.JSONObject params) {
-        if (agreed) {
-            AppLogSession.onEvent(eventName, params);
-        }
+        reportEvent(event, new org.json.JSONObject(map));
     }
 
     /** Reports a start-up step: the event of the start-up, with the step as its one property. */
@@ -68,6 +80,6 @@ public class AdStatsManager {
             params.put(StringDecryptor.decrypt(""), new org.json.JSONArray(keys));
         } catch (org.json.JSONException ignored) {
         }
-        AppLogSession.onEvent(StringDecryptor.decrypt(""), params);
+        reportEvent(StringDecryptor.decrypt(""), params);
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppContextHolder;
 import unnamed.RewardContainerListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,7 @@ public class RewardContainersTest {
         if (!ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
         }
+        AppContextHolder.getInstance().attach(activity.getApplication()); // as the app's start does: the click's stats need it
         CompleteRewardContainer container = new CompleteRewardContainer(activity, new FrameLayout(activity), listener);
         AdModuleExcitationBean bean = new AdModuleExcitationBean();
         bean.setRecommendProtocol("proto://next");
