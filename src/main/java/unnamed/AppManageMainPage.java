@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvaria.base.base.fragment.BaseFragment;
-import com.lorvaria.base.view.CommonActionBar;
 import com.lorvaria.base.view.SlidingTabLayout;
 import com.lorvaria.cleaner.R;
+import com.xm.ark.widget.CommonActionBar;
 import com.lorvaria.cleaner.module.home.appmanager.APKFilesFragment;
 import com.lorvaria.cleaner.module.home.appmanager.UninstallFragment;
 import com.lorvaria.cleaner.module.home.appmanager.view.AppManageFragmentStatePagerAdapter;

@@ -1,19 +1,28 @@
 package com.lorvaria.cleaner.module.home.appmanager;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvaria.cleaner.R;
 
-/** The app-manager screen AppNavigator opens. */
-public class AppManageActivity extends Activity {
+import unnamed.AppManageMainPage;
+
+/** The app-manager screen AppNavigator opens: the two-tab page (uninstall, APK files). */
+public class AppManageActivity extends FragmentActivity {
+
+    public AppManageMainPage mainPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.title_app_manage);
-        setContentView(title);
+        mainPage = new AppManageMainPage(this, getSupportFragmentManager());
+        setContentView(mainPage.onCreateView(getLayoutInflater(), R.layout.app_manage_main));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mainPage.destroy();
+        super.onDestroy();
     }
 }
