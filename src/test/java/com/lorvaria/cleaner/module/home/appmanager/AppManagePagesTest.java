@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,9 +49,11 @@ public class AppManagePagesTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<FragmentActivity> host;
 
     @After
-    public void forgetSingletons() {
+    public void closePageAndForgetSingletons() {
+        host.destroy();
         AppListManager.instance = null;
     }
 
@@ -103,7 +106,8 @@ public class AppManagePagesTest {
     }
 
     private <T extends Fragment> T host(T fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
