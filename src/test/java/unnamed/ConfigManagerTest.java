@@ -6,17 +6,17 @@ import static org.junit.Assert.assertSame;
 
 import com.xm.ark.adcore.config.data.ConfigBean;
 import com.xm.ark.base.net.ICommonRequestListener;
-import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.support.functions.FunctionsServer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +26,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ConfigManagerTest {
-    private MockWebServer server;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final AtomicReference<ConfigEvent> posted = new AtomicReference<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
         ConfigManager.sInstance = null;
         EventBus.getDefault().register(this);
     }
@@ -41,8 +39,6 @@ public class ConfigManagerTest {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.shutdown();
     }
 
     @Subscribe
@@ -70,7 +66,7 @@ public class ConfigManagerTest {
 
     @Test
     public void loadConfig_fetchesOnceThenServesTheCacheAndKeepsTheLastCity() throws Exception {
-        server.enqueue(new MockResponse().setBody(
+        backend.server.enqueue(new MockResponse().setBody(
                 "{\"code\":200,\"data\":{\"curCity\":\"Hangzhou\",\"idiomPopInterval\":3}}"));
         ConfigManager manager = ConfigManager.getInstance(RuntimeEnvironment.getApplication());
 
@@ -81,7 +77,7 @@ public class ConfigManagerTest {
         assertEquals("Hangzhou", manager.resolveCity());
 
         assertSame(first, load(manager));
-        assertEquals(1, server.getRequestCount());
+        assertEquals(1, backend.server.getRequestCount());
 
         first.setCurCity("");
         assertEquals("Hangzhou", manager.resolveCity());
@@ -89,7 +85,7 @@ public class ConfigManagerTest {
 
     @Test
     public void loadConfig_failureLeavesNoConfig() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
+        backend.server.enqueue(new MockResponse().setResponseCode(500));
         ConfigManager manager = ConfigManager.getInstance(RuntimeEnvironment.getApplication());
 
         assertNull(load(manager));

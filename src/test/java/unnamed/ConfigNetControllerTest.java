@@ -2,17 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.net.ICommonRequestListener;
-import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +20,13 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ConfigNetControllerTest {
-    private MockWebServer server;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final AtomicReference<Object> result = new AtomicReference<>();
 
     @Before
@@ -37,16 +35,11 @@ public class ConfigNetControllerTest {
         SceneAdParams params = new SceneAdParams();
         params.setPrdid("17305");
         AdConfigManager.sceneParams = params;
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
     }
 
     @After
     public void tearDown() throws Exception {
         AdConfigManager.sceneParams = null;
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.shutdown();
     }
 
     private Object request() throws InterruptedException {
@@ -63,20 +56,17 @@ public class ConfigNetControllerTest {
                         result.set(msg);
                     }
                 });
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        FunctionsServer.await(() -> result.get() != null);
         return result.get();
     }
 
     @Test
     public void requestConfig_postsTheIdWithTheProductTypeAndOperationAndParsesTheAnswer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{}}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{}}"));
 
         assertTrue(request() instanceof ConfigResponse);
 
-        RecordedRequest recorded = server.takeRequest();
+        RecordedRequest recorded = backend.server.takeRequest();
         assertEquals("POST", recorded.getMethod());
         JSONObject body = new JSONObject(recorded.getBody().readUtf8());
         assertEquals("cfg-1", body.getString("id"));
@@ -85,7 +75,7 @@ public class ConfigNetControllerTest {
 
     @Test
     public void requestConfig_handsTheServersRefusalToOnFail() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":403,\"msg\":\"no config\"}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":403,\"msg\":\"no config\"}"));
 
         assertEquals("no config", request());
     }

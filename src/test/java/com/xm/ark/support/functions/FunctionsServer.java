@@ -30,8 +30,7 @@ public class FunctionsServer extends ExternalResource {
     @Override
     protected void before() throws IOException {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        String url = server.url("/").toString();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, url.substring(0, url.length() - 1));
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.url("/").toString());
         EventBus.getDefault().register(this);
     }
 
