@@ -10,6 +10,11 @@ public final class DateUtils {
     private DateUtils() {
     }
 
+    public static boolean isToday(long time) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        return day.format(new Date(time)).equals(day.format(new Date()));
+    }
+
     public static String getCurrentDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }

@@ -99,6 +99,11 @@ public class EventReporter {
         AppLogSession.onEvent(eventName, properties);
     }
 
+    /** An event without properties. */
+    public static void report(String eventName) {
+        track(eventName, new JSONObject());
+    }
+
     /** An event with one property. */
     public static void report(String eventName, String key, String value) {
         JSONObject properties = new JSONObject();

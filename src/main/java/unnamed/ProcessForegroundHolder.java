@@ -12,6 +12,7 @@ import java.util.List;
 public class ProcessForegroundHolder {
     private static final ProcessForegroundHolder INSTANCE = new ProcessForegroundHolder();
     private final FileManagerService fileManagerService = new FileManagerService();
+    private final Controller controller = new Controller();
 
     public static ProcessForegroundHolder getInstance() {
         return INSTANCE;
@@ -24,6 +25,11 @@ public class ProcessForegroundHolder {
     /** The file manager's service. */
     public FileManagerService getService() {
         return fileManagerService;
+    }
+
+    /** Where the app was last opened from. */
+    public Controller getController() {
+        return controller;
     }
 
     public ForegroundState getAppState() {
@@ -45,6 +51,14 @@ public class ProcessForegroundHolder {
             }
         }
         return false;
+    }
+
+    public static class Controller {
+        public int source;
+
+        public void setSource(int source) {
+            this.source = source;
+        }
     }
 
     public static class ForegroundState {

@@ -60,7 +60,7 @@ import unnamed.RewardRules;
 import unnamed.WallpaperGestureTip;
 import unnamed.DateUtils;
 import unnamed.EventReporter;
-import unnamed.DensityUtils;
+import com.xm.ark.utils.PxUtils;
 import unnamed.UserProfile;
 import unnamed.EventTracker3;
 import unnamed.StringDecryptor;
@@ -80,7 +80,7 @@ public class LiveWallpaperService extends WallpaperService {
 
     public WallpaperGestureTip loader;
     public static Disposable idleTimerDisposable;
-    public static final int touchPadding = DensityUtils.dp2px(8f);
+    public static final int touchPadding = PxUtils.dip2px(8f);
     public static Disposable collectTimerDisposable;
 
     /**
@@ -134,7 +134,7 @@ public class LiveWallpaperService extends WallpaperService {
         BitmapFactory.decodeResource(getResources(), resId, options);
         options.inJustDecodeBounds = false;
         options.inDensity = options.outWidth;
-        options.inTargetDensity = DensityUtils.dp2px(52);
+        options.inTargetDensity = PxUtils.dip2px(52);
         return BitmapFactory.decodeResource(getResources(), resId, options);
     }
 
@@ -185,51 +185,51 @@ public class LiveWallpaperService extends WallpaperService {
             this.context = context;
         }
 
-        public int iconSize = DensityUtils.dp2px(52);
+        public int iconSize = PxUtils.dip2px(52);
         // 文字显示的右边界
         public int sliderEndX = ScreenUtils.getScreenWidth() - iconSize / 2;
 
         public final void initLayout() {
             panelRect = new Rect();
             panelRect.left = ScreenUtils.getScreenWidth() - iconSize;
-            panelRect.top = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(200);
+            panelRect.top = ScreenUtils.getScreenHeight() - PxUtils.dip2px(200);
             panelRect.right = panelRect.left + iconSize;
             panelRect.bottom = panelRect.top + iconSize;
 
             sliderRect = new RectF();
-            sliderRect.right = panelRect.right - DensityUtils.dp2px(10);
-            sliderRect.left = sliderRect.right - DensityUtils.dp2px(150);
-            sliderRect.top = panelRect.top + DensityUtils.dp2px(3);
-            sliderRect.bottom = panelRect.bottom - DensityUtils.dp2px(4);
+            sliderRect.right = panelRect.right - PxUtils.dip2px(10);
+            sliderRect.left = sliderRect.right - PxUtils.dip2px(150);
+            sliderRect.top = panelRect.top + PxUtils.dip2px(3);
+            sliderRect.bottom = panelRect.bottom - PxUtils.dip2px(4);
 
             iconRect = new Rect();
-            iconRect.left = (int) (sliderRect.left + DensityUtils.dp2px(12));
-            iconRect.right = iconRect.left + DensityUtils.dp2px(16);
-            iconRect.top = (int) (sliderRect.top + DensityUtils.dp2px(15));
-            iconRect.bottom = iconRect.top + DensityUtils.dp2px(16);
+            iconRect.left = (int) (sliderRect.left + PxUtils.dip2px(12));
+            iconRect.right = iconRect.left + PxUtils.dip2px(16);
+            iconRect.top = (int) (sliderRect.top + PxUtils.dip2px(15));
+            iconRect.bottom = iconRect.top + PxUtils.dip2px(16);
 
             line1Rect = new Rect();
-            line1Rect.left = iconRect.right + DensityUtils.dp2px(6);
-            line1Rect.top = (int) (sliderRect.top + DensityUtils.dp2px(18));
+            line1Rect.left = iconRect.right + PxUtils.dip2px(6);
+            line1Rect.top = (int) (sliderRect.top + PxUtils.dip2px(18));
 
-            line2Rect.left = line1Rect.left + DensityUtils.dp2px(4);
-            line2Rect.top = (int) (sliderRect.bottom - DensityUtils.dp2px(8));
+            line2Rect.left = line1Rect.left + PxUtils.dip2px(4);
+            line2Rect.top = (int) (sliderRect.bottom - PxUtils.dip2px(8));
 
             titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            titlePaint.setTextSize(DensityUtils.dp2px(14));
+            titlePaint.setTextSize(PxUtils.dip2px(14));
             titlePaint.setColor(Color.parseColor(StringDecryptor.decrypt("")));
             titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
 
             subtitlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             subtitlePaint.setTypeface(Typeface.DEFAULT);
-            subtitlePaint.setTextSize(DensityUtils.dp2px(12));
+            subtitlePaint.setTextSize(PxUtils.dip2px(12));
             subtitlePaint.setColor(Color.parseColor(StringDecryptor.decrypt("")));
 
             framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             framePaint.setColor(Color.parseColor(StringDecryptor.decrypt("")));
 
             counterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            counterPaint.setTextSize(DensityUtils.dp2px(14));
+            counterPaint.setTextSize(PxUtils.dip2px(14));
             counterPaint.setColor(Color.parseColor(StringDecryptor.decrypt("")));
         }
 
@@ -280,7 +280,7 @@ public class LiveWallpaperService extends WallpaperService {
                             int h = panelRect.height();
                             int newTop = (int) event.getY();
                             dragging = true;
-                            if (Math.abs(deltaY) < DensityUtils.dp2px(5)) {
+                            if (Math.abs(deltaY) < PxUtils.dip2px(5)) {
                                 StringDecryptor.decrypt("");
                                 StringDecryptor.decrypt("");
                                 dragging = false;
@@ -288,16 +288,16 @@ public class LiveWallpaperService extends WallpaperService {
                             }
                             if (newTop < ScreenUtils.getScreenHeight() / 3)
                                 newTop = ScreenUtils.getScreenHeight() / 3;
-                            if (newTop > ScreenUtils.getScreenHeight() - DensityUtils.dp2px(100))
-                                newTop = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(100);
+                            if (newTop > ScreenUtils.getScreenHeight() - PxUtils.dip2px(100))
+                                newTop = ScreenUtils.getScreenHeight() - PxUtils.dip2px(100);
                             panelRect.top = newTop;
                             panelRect.bottom = newTop + h;
-                            sliderRect.top = panelRect.top + DensityUtils.dp2px(2);
-                            sliderRect.bottom = panelRect.bottom - DensityUtils.dp2px(3);
-                            iconRect.top = (int) (sliderRect.top + DensityUtils.dp2px(16));
-                            iconRect.bottom = iconRect.top + DensityUtils.dp2px(16);
-                            line1Rect.top = (int) (sliderRect.top + DensityUtils.dp2px(18));
-                            line2Rect.top = (int) (sliderRect.bottom - DensityUtils.dp2px(8));
+                            sliderRect.top = panelRect.top + PxUtils.dip2px(2);
+                            sliderRect.bottom = panelRect.bottom - PxUtils.dip2px(3);
+                            iconRect.top = (int) (sliderRect.top + PxUtils.dip2px(16));
+                            iconRect.bottom = iconRect.top + PxUtils.dip2px(16);
+                            line1Rect.top = (int) (sliderRect.top + PxUtils.dip2px(18));
+                            line2Rect.top = (int) (sliderRect.bottom - PxUtils.dip2px(8));
                             SurfaceHolder holder = getSurfaceHolder();
                             if (holder != null) {
                                 Canvas canvas = holder.lockCanvas();
@@ -338,7 +338,7 @@ public class LiveWallpaperService extends WallpaperService {
 
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                                intent.putExtra(StringDecryptor.decrypt(""), Float.valueOf(panelRect.centerY()).floatValue() - DensityUtils.dp2px(52));
+                                intent.putExtra(StringDecryptor.decrypt(""), Float.valueOf(panelRect.centerY()).floatValue() - PxUtils.dip2px(52));
 
                                 try {
                                     Context appContext = LiveWallpaperService.this.getApplicationContext();
@@ -408,7 +408,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
-            float endLeft = panelRect.right - iconSize / 2 - DensityUtils.dp2px(150);
+            float endLeft = panelRect.right - iconSize / 2 - PxUtils.dip2px(150);
 
             float startLeft = panelRect.right - iconSize / 2;
 
@@ -630,7 +630,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             if (!collapsed && expanded) {
                 if (sliderRect.left < panelRect.left) {
-                    canvas.drawRoundRect(sliderRect, DensityUtils.dp2px(26), DensityUtils.dp2px(26), framePaint);
+                    canvas.drawRoundRect(sliderRect, PxUtils.dip2px(26), PxUtils.dip2px(26), framePaint);
                 }
                 Bitmap iconBitmap = decodeBitmap(R.drawable.ic_wallpaper_collect);
                 canvas.drawBitmap(iconBitmap, null, iconRect, framePaint);
@@ -674,7 +674,7 @@ public class LiveWallpaperService extends WallpaperService {
                 ballBitmap = decodeBitmap(R.drawable.ic_blue_ball);
             }
             canvas.drawBitmap(ballBitmap, panelRect.left, panelRect.top, counterPaint);
-            canvas.drawText(CoinBalance.INSTANCE.getBalance().intValue() + StringDecryptor.decrypt(""), panelRect.right - DensityUtils.dp2px(38), panelRect.centerY() + DensityUtils.dp2px(5), counterPaint);
+            canvas.drawText(CoinBalance.INSTANCE.getBalance().intValue() + StringDecryptor.decrypt(""), panelRect.right - PxUtils.dip2px(38), panelRect.centerY() + PxUtils.dip2px(5), counterPaint);
         }
 
         // 展开动画更新：只更新左坐标和子元素位置，不改变面板的右边界
@@ -682,11 +682,11 @@ public class LiveWallpaperService extends WallpaperService {
             float newLeft = (float) animation.getAnimatedValue();
             sliderRect.left = newLeft;
             // 图标 Rect：左置于滑块左侧偏移 12dp，固定尺寸 16dp
-            iconRect.left = (int) (sliderRect.left + DensityUtils.dp2px(12));
-            iconRect.right = iconRect.left + DensityUtils.dp2px(16);
+            iconRect.left = (int) (sliderRect.left + PxUtils.dip2px(12));
+            iconRect.right = iconRect.left + PxUtils.dip2px(16);
             // Label 区域位置随之更新
-            line1Rect.left = iconRect.right + DensityUtils.dp2px(6);
-            line2Rect.left = line1Rect.left + DensityUtils.dp2px(4);
+            line1Rect.left = iconRect.right + PxUtils.dip2px(6);
+            line2Rect.left = line1Rect.left + PxUtils.dip2px(4);
             SurfaceHolder holder = getSurfaceHolder();
             if (holder != null) {
                 Canvas canvas = holder.lockCanvas();
@@ -704,10 +704,10 @@ public class LiveWallpaperService extends WallpaperService {
         private void onHideAnimationUpdate(ValueAnimator animation) {
             float newLeft = (float) animation.getAnimatedValue();
             sliderRect.left = newLeft;
-            iconRect.left = (int) (sliderRect.left + DensityUtils.dp2px(12));
-            iconRect.right = iconRect.left + DensityUtils.dp2px(16);
-            line1Rect.left = iconRect.right + DensityUtils.dp2px(6);
-            line2Rect.left = line1Rect.left + DensityUtils.dp2px(4);
+            iconRect.left = (int) (sliderRect.left + PxUtils.dip2px(12));
+            iconRect.right = iconRect.left + PxUtils.dip2px(16);
+            line1Rect.left = iconRect.right + PxUtils.dip2px(6);
+            line2Rect.left = line1Rect.left + PxUtils.dip2px(4);
             SurfaceHolder holder = getSurfaceHolder();
             if (holder != null) {
                 Canvas canvas = holder.lockCanvas();
@@ -802,12 +802,12 @@ public class LiveWallpaperService extends WallpaperService {
              */
             public final void startAnimation() {
                 canvas.save();
-                canvas.translate(DensityUtils.dp2px(55), DensityUtils.dp2px(80));
+                canvas.translate(PxUtils.dip2px(55), PxUtils.dip2px(80));
                 animation = new LottieDrawable();
                 animation.enableMergePathsForKitKatAndAbove(true);
                 animation.setCallback(this);
                 animation.setImagesAssetsFolder(StringDecryptor.decrypt(""));
-                animation.setBounds(0, 0, DensityUtils.dp2px(260), DensityUtils.dp2px(359));
+                animation.setBounds(0, 0, PxUtils.dip2px(260), PxUtils.dip2px(359));
                 LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(getContext(), StringDecryptor.decrypt(""));
                 animation.setComposition(result.getValue());
                 animation.setRepeatCount(ValueAnimator.INFINITE);
@@ -826,7 +826,7 @@ public class LiveWallpaperService extends WallpaperService {
                         wallpaperBitmap = WallpaperDataManager.getInstance().getPreviewBitmap();
                         canvas.drawBitmap(wallpaperBitmap, 0, 0, null);
                         canvas.save();
-                        canvas.translate(DensityUtils.dp2px(55), DensityUtils.dp2px(80));
+                        canvas.translate(PxUtils.dip2px(55), PxUtils.dip2px(80));
                         animation.draw(canvas);
                         canvas.restore();
                         holder.unlockCanvasAndPost(canvas);
