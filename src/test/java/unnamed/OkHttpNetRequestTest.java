@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.android.volley.NetworkError;
 import com.android.volley.VolleyError;
 import com.xm.ark.base.net.QuavafenServerError;
+import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,26 +24,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OkHttpNetRequestTest {
-    private MockWebServer server;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final BlockingQueue<Object> results = new ArrayBlockingQueue<>(1);
-
-    @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
 
     private static MockResponse zipped(String body) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -68,13 +57,13 @@ public class OkHttpNetRequestTest {
 
     @Test
     public void request_postsTheJsonWithTheMergedHeaderAndHandsOnTheUnzippedData() throws Exception {
-        server.enqueue(zipped("{\"code\":200,\"data\":{\"items\":3}}"));
+        backend.server.enqueue(zipped("{\"code\":200,\"data\":{\"items\":3}}"));
 
-        send(server.url("/content/list").toString());
+        send(backend.server.url("/content/list").toString());
 
         Object result = results.poll(5, TimeUnit.SECONDS);
         assertEquals(3, ((JSONObject) result).getInt("items"));
-        RecordedRequest recorded = server.takeRequest();
+        RecordedRequest recorded = backend.server.takeRequest();
         assertEquals("POST", recorded.getMethod());
         assertEquals(2, new JSONObject(recorded.getBody().readUtf8()).getInt("page"));
         JSONObject header = new JSONObject(recorded.getHeader("Authorization"));
@@ -84,14 +73,14 @@ public class OkHttpNetRequestTest {
 
     @Test
     public void failures_reachTheErrorListenerAsVolleyErrors() throws Exception {
-        server.enqueue(zipped("{\"code\":401,\"msg\":\"expired\"}"));
-        send(server.url("/content/list").toString());
+        backend.server.enqueue(zipped("{\"code\":401,\"msg\":\"expired\"}"));
+        send(backend.server.url("/content/list").toString());
         Object refused = results.poll(5, TimeUnit.SECONDS);
         assertTrue(refused instanceof QuavafenServerError);
         assertEquals("expired", ((VolleyError) refused).getMessage());
 
-        String unreachable = server.url("/content/list").toString();
-        server.shutdown();
+        String unreachable = backend.server.url("/content/list").toString();
+        backend.server.shutdown();
         send(unreachable);
         assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof NetworkError);
     }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.xm.ark.support.functions.FunctionsServer;
+
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,15 +22,15 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ReportSchedulerTest {
-    private MockWebServer server;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
 
-    /** A reporter of the app's kind: its stats go to one path of the stand-in server. */
+    /** A reporter of the app's kind: its stats go to one path of the stand-in backend.server. */
     private class PathReporter extends BaseStatReporter {
         PathReporter(Context context) {
             super(context);
@@ -36,26 +38,19 @@ public class ReportSchedulerTest {
 
         @Override
         public String getPath() {
-            return server.url("/stat").toString();
+            return backend.server.url("/stat").toString();
         }
     }
 
     @Before
     public void setUp() throws Exception {
         AppContextHolder.getInstance().attach(RuntimeEnvironment.getApplication());
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private RecordedRequest nextUpload() throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            RecordedRequest request = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            RecordedRequest request = backend.server.takeRequest(10, TimeUnit.MILLISECONDS);
             if (request != null) {
                 return request;
             }
@@ -70,8 +65,8 @@ public class ReportSchedulerTest {
 
     @Test
     public void events_goAsOneBatchAtTwentyOrWhenTheFifteenSecondTimerRuns() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
-        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":200}"));
         PathReporter reporter = new PathReporter(RuntimeEnvironment.getApplication());
 
         for (int i = 0; i < 20; i++) {
@@ -83,15 +78,15 @@ public class ReportSchedulerTest {
 
         reporter.reportEvent("clean_done", new JSONObject());
         reporter.reportEvent("clean_done", new JSONObject());
-        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+        assertNull(backend.server.takeRequest(200, TimeUnit.MILLISECONDS));
         shadowOf(reporter.statCache.handler.getLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(2, statCount(nextUpload()));
     }
 
     @Test
     public void aBatchTheServerRefuses_isSentAgainOnTheNextTimer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"busy\"}"));
-        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"busy\"}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":200}"));
         PathReporter reporter = new PathReporter(RuntimeEnvironment.getApplication());
         reporter.reportEvent("clean_done", new JSONObject());
         reporter.flush();
@@ -109,12 +104,12 @@ public class ReportSchedulerTest {
 
     @Test
     public void eventsLeftUnsent_goAtTheNextStart() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":200}"));
         PathReporter before = new PathReporter(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 3; i++) {
             before.reportEvent("clean_done", new JSONObject());
         }
-        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+        assertNull(backend.server.takeRequest(200, TimeUnit.MILLISECONDS));
 
         new PathReporter(RuntimeEnvironment.getApplication());
 

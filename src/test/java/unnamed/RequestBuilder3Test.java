@@ -2,21 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obraren.tool.network.response.IResponse;
+import com.xm.ark.support.functions.FunctionsServer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +23,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RequestBuilder3Test {
-    private MockWebServer server;
+    @Rule
+    public final FunctionsServer backend = new FunctionsServer();
     private final AtomicReference<JSONObject> ok = new AtomicReference<>();
     private final AtomicReference<String> failure = new AtomicReference<>();
     private final IResponse<JSONObject> response = new IResponse<JSONObject>() {
@@ -43,59 +41,49 @@ public class RequestBuilder3Test {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         RequestManager.init(RuntimeEnvironment.getApplication());
         RequestManager.getInstance().resume();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
     private void await() throws InterruptedException {
-        for (int i = 0; i < 2000 && ok.get() == null && failure.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        FunctionsServer.await(() -> ok.get() != null || failure.get() != null);
     }
 
     @Test
     public void newRequest_postsTheParamsAndParsesTheAnswer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"nickName\":\"wx\",\"coin\":3}"));
+        backend.server.enqueue(new MockResponse().setBody("{\"nickName\":\"wx\",\"coin\":3}"));
 
-        HttpClient.newRequest(server.url("/user/login").toString())
+        HttpClient.newRequest(backend.server.url("/user/login").toString())
                 .addParam("openid", "o-1")
                 .parseResponse(response);
         await();
 
         assertNull(failure.get());
         assertEquals("wx", ok.get().getString("nickName"));
-        RecordedRequest recorded = server.takeRequest();
+        RecordedRequest recorded = backend.server.takeRequest();
         assertEquals("POST", recorded.getMethod());
         assertEquals("o-1", JSONObject.parseObject(recorded.getBody().readUtf8()).getString("openid"));
     }
 
     @Test
     public void get_putsTheParamsInTheQuery() throws Exception {
-        server.enqueue(new MockResponse().setBody("{}"));
+        backend.server.enqueue(new MockResponse().setBody("{}"));
 
-        new RequestBuilder3().get(server.url("/user/info").toString())
+        new RequestBuilder3().get(backend.server.url("/user/info").toString())
                 .addParam("id", 7)
                 .parseResponse(response);
         await();
 
-        RecordedRequest recorded = server.takeRequest();
+        RecordedRequest recorded = backend.server.takeRequest();
         assertEquals("GET", recorded.getMethod());
         assertEquals("/user/info?id=7", recorded.getPath());
     }
 
     @Test
     public void aServerErrorGoesToOnFailureWithItsStatus() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500).setBody("busy"));
+        backend.server.enqueue(new MockResponse().setResponseCode(500).setBody("busy"));
 
-        HttpClient.newRequest(server.url("/user/login").toString()).parseResponse(response);
+        HttpClient.newRequest(backend.server.url("/user/login").toString()).parseResponse(response);
         await();
 
         assertNull(ok.get());
@@ -104,9 +92,9 @@ public class RequestBuilder3Test {
 
     @Test
     public void anAnswerThatIsNotJsonGoesToOnFailure() throws Exception {
-        server.enqueue(new MockResponse().setBody("<html>busy</html>"));
+        backend.server.enqueue(new MockResponse().setBody("<html>busy</html>"));
 
-        HttpClient.newRequest(server.url("/user/login").toString()).parseResponse(response);
+        HttpClient.newRequest(backend.server.url("/user/login").toString()).parseResponse(response);
         await();
 
         assertNull(ok.get());
