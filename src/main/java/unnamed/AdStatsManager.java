@@ -7,19 +7,23 @@ import android.content.Context;
  * while the user has not agreed to the privacy terms.
  */
 public class AdStatsManager extends BaseStatReporter {
-    private static volatile AdStatsManager instance;
+    static volatile AdStatsManager instance;
 
     public final Context context;
+    private final String path;
     private volatile boolean agreed;
 
     private AdStatsManager(Context context) {
         super(context);
         this.context = context.getApplicationContext();
+        path = getUrl(StringDecryptor.decrypt(""));
+        // starts as the privacy step stands (PrivacyManager's flag holds the restriction)
+        agreed = !PrivacyManager.getInstance().isAgreed();
     }
 
     @Override
     public String getPath() {
-        return getUrl(StringDecryptor.decrypt(""));
+        return path;
     }
 
     /** Before the agreement a batch is not sent: it goes back to the cache and waits. */

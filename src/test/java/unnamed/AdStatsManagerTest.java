@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.tencent.mmkv.MMKV;
 import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +29,20 @@ public class AdStatsManagerTest {
     @Rule
     public final FunctionsServer backend = new FunctionsServer();
 
-    @Test
-    public void statsWaitInTheCacheUntilThePrivacyStepIsPassedThenGoAsOneBatch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
         AppContextHolder.getInstance().attach(app);
         MMKV.initialize(app);
         backend.answer("{}");
-        AdStatsManager stats = AdStatsManager.getInstance(app);
-        stats.updateAgreed(true);
+        AdStatsManager.instance = null;
+    }
+
+    @Test
+    public void statsWaitInTheCacheUntilThePrivacyStepIsPassedThenGoAsOneBatch() throws Exception {
         PrivacyManager.getInstance().agreed = true;
+        AdStatsManager stats = AdStatsManager.getInstance(app);
 
         stats.reportKeys(Arrays.asList("meishu", "baidu"));
         stats.reportStartup("widget", "shown");
@@ -49,5 +56,16 @@ public class AdStatsManagerTest {
         JSONObject body = new JSONObject(batch.getBody().readUtf8()); // its keys are hidden (blank)
         assertEquals("POST", batch.getMethod());
         assertTrue(body.getJSONArray(body.keys().next()).length() >= 1);
+    }
+
+    @Test
+    public void aManagerMadeOnceThePrivacyStepIsPassedSendsAtOnce() throws Exception {
+        PrivacyManager.getInstance().agreed = false;
+        AdStatsManager stats = AdStatsManager.getInstance(app);
+
+        stats.reportStartup("widget", "shown");
+        stats.flush();
+
+        assertNotNull(backend.server.takeRequest(5, TimeUnit.SECONDS));
     }
 }
