@@ -50,8 +50,8 @@ public class AppListManagerTest {
 
     @Test
     public void listsInstalledAppsWithTheirSize() throws Exception {
-        install("com.example.notes", 4321);
-        install("com.example.maps", 100);
+        install(tmp, "com.example.notes", 4321);
+        install(tmp, "com.example.maps", 100);
 
         List<AppInfoBean> apps = AppListManager.getInstance(app).queryAppList(true, true, true, false);
 
@@ -63,8 +63,8 @@ public class AppListManagerTest {
 
     @Test
     public void uninstallReportsOnlyTheAppsThatWent() throws Exception {
-        install("com.example.notes", 10);
-        install("com.example.maps", 10);
+        install(tmp, "com.example.notes", 10);
+        install(tmp, "com.example.maps", 10);
         AppListManager manager = AppListManager.getInstance(app);
         List<AppInfoBean> apps = manager.queryAppList(true, false, false, false);
         ArrayList<AppInfoBean> chosen = new ArrayList<>();
@@ -116,7 +116,8 @@ public class AppListManagerTest {
         throw new AssertionError("nothing started");
     }
 
-    private void install(String packageName, int apkBytes) throws Exception {
+    /** Installs a package whose APK file, made in {@code tmp}, is {@code apkBytes} long. */
+    public static void install(TemporaryFolder tmp, String packageName, int apkBytes) throws Exception {
         File apk = tmp.newFile(packageName + ".apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[apkBytes]);
@@ -126,7 +127,7 @@ public class AppListManagerTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static AppInfoBean find(List<AppInfoBean> apps, String packageName) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -34,11 +32,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppListManager;
+import unnamed.AppListManagerTest;
 
 /** The app manager's two pages: APK files found and cleaned, installed apps listed and uninstalled. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +83,7 @@ public class AppManagePagesTest {
 
     @Test
     public void installedAppsAreListedAndOneIsUninstalled() throws Exception {
-        install("com.example.notes", 2048);
+        AppListManagerTest.install(tmp, "com.example.notes", 2048);
 
         UninstallFragment page = host(new UninstallFragment());
         ListView list = (ListView) page.getView();
@@ -119,18 +117,5 @@ public class AppManagePagesTest {
             Thread.sleep(5);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private void install(String packageName, int apkBytes) throws Exception {
-        File apk = tmp.newFile(packageName + ".apk");
-        try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(new byte[apkBytes]);
-        }
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 }
