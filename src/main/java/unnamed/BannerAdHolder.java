@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.content.BannerAdManager;
+import com.xm.ark.adcore.ad.listener.SimpleAdListener;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.utils.common.ViewUtils;
@@ -29,12 +30,12 @@ public final class BannerAdHolder {
             return;
         }
         adWorker = new AdWorker(activity, new SceneAdRequest(value.getValue()), params);
-        adWorker.oo00Ooo(new AdWorkerListener() {
+        adWorker.setListener(new SimpleAdListener() {
 
             @Override
             public void onAdLoaded() {
                 // Showing is started as soon as loading ends.
-                adWorker.o0O0000o(activity);
+                adWorker.show(activity);
             }
 
             @Override
@@ -49,7 +50,7 @@ public final class BannerAdHolder {
                 if (adWorker == null) {
                     return;
                 }
-                AdWorkerParams updatedParams = adWorker.oooO0oo();
+                AdWorkerParams updatedParams = adWorker.getParams();
                 ViewGroup viewGroup = updatedParams == null ? null : updatedParams.getBannerContainer();
                 if (viewGroup != null) {
                     // The newest child of the container is taken as the banner view.
@@ -61,7 +62,7 @@ public final class BannerAdHolder {
 
     public void destroy() {
         if (adWorker != null) {
-            adWorker.ooOOOo();
+            adWorker.destroy();
             adWorker = null;
         }
         bannerView = null;
@@ -79,7 +80,7 @@ public final class BannerAdHolder {
                 return;
             }
             retryCount++;
-            adWorker.oOo0o0O0();
+            adWorker.load();
         } else {
             ViewUtils.show(bannerView);
         }

@@ -7,6 +7,12 @@ import android.view.View;
  */
 public final class ViewUtils {
 
+    public static void show(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
     public static void hide(View view) {
         if (view != null) {
             view.setVisibility(View.GONE);
