@@ -9,8 +9,6 @@ import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
 import com.xm.ark.adcore.core.bean.ErrorInfo
 
-import org.json.JSONObject
-
 // 获得广告
 object AdManager2 {
     private var adWorker: AdWorker? = null
@@ -136,7 +134,7 @@ object AdManager2 {
             super.onAdClosed()
 
             EventTracker2.track(StringDecryptor.decrypt(""))
-            EventReporter.track(StringDecryptor.decrypt(""), JSONObject())
+            EventReporter.report(StringDecryptor.decrypt(""))
 
             getCloseCallback()?.invoke()
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.xm.ark.base.utils.TimeCompat;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -11,8 +13,7 @@ public final class DateUtils {
     }
 
     public static boolean isToday(long time) {
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        return day.format(new Date(time)).equals(day.format(new Date()));
+        return TimeCompat.isSameDay(time, System.currentTimeMillis());
     }
 
     public static String getCurrentDate() {

@@ -87,11 +87,6 @@ public class UserProfile {
         KeyValueStore2.putLong("key_file_analysis_time",time);
     }
 
-    /** The last junk clean, which the wallpaper's reward rule measures. */
-    public long getProgress() {
-        return lastJunkCleanTime;
-    }
-
     public long getJunkCleanTime() {
         return lastJunkCleanTime;
     }

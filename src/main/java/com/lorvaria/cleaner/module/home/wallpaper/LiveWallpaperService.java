@@ -668,7 +668,7 @@ public class LiveWallpaperService extends WallpaperService {
             Bitmap ballBitmap = decodeBitmap(R.drawable.ic_blue_ball);
             int result = CoinBalance.INSTANCE.getBalance().compareTo(new BigDecimal(StringDecryptor.decrypt("")));
 
-            if ((result == 1 || result == 0) && RewardRules.INSTANCE.isReached(UserProfile.getInstance().getProgress(), RewardRules.INSTANCE.getTarget())) {
+            if ((result == 1 || result == 0) && RewardRules.INSTANCE.isReached(UserProfile.getInstance().getJunkCleanTime(), RewardRules.INSTANCE.getTarget())) {
                 ballBitmap = decodeBitmap(R.drawable.ic_red_ball);
             } else {
                 ballBitmap = decodeBitmap(R.drawable.ic_blue_ball);

@@ -3,8 +3,8 @@ package com.content;
 import unnamed.StringValue;
 
 /**
- * Stand-in for the content SDK's banner manager (the SDK is absent): only the close listener its
- * banner holder (unnamed.BannerAdHolder) reports to.
+ * The banner manager's close listener, which its banner holder (unnamed.BannerAdHolder) reports a
+ * closed banner to; the manager itself is not in the tree.
  */
 public final class BannerAdManager {
 
