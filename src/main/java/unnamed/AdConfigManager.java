@@ -145,13 +145,19 @@ public class AdConfigManager {
                                             com.xm.ark.base.common.ad.SceneAdPath adPath) {
     }
 
-    /** Starts the SDK: its activity tracking, sources and ad config, then the device is activated; the answer is handed on. */
+    /**
+     * Starts the SDK: its activity tracking, request queue, sources, ad config (the remote one registers the
+     * configured networks) and SDK config, then the device is activated; the answer is handed on.
+     */
     public static void init(Application application, SceneAdParams params) {
         sceneParams = params;
         AppContextHolder.getInstance().attach(application);
         application.registerActivityLifecycleCallbacks(new ActivityTracker(params));
+        RequestManager.init(application);
         AdSourceManager.getOrCreate(params);
         AdConfigManager2.getInstance().init();
+        AdConfigManager2.getInstance().fetchRemoteConfig();
+        ConfigManager.getInstance(application).loadConfig(null);
         activateDevice();
     }
 

@@ -1,16 +1,23 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bx.xmsdk.XMSdk;
 import com.cyvaza.sdk.H5GameController;
+import com.xm.ark.adcore.ad.listener.SimpleAdListener;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import java.util.HashMap;
 
 /**
- * bx SDK 给 H5 游戏的平台实现：广告经活动页由接入方播放（{@link GameAdHelper}），
+ * bx SDK 给 H5 游戏的平台实现：激励视频经活动页由接入方播放（{@link GameAdHelper}），banner 由广告 SDK 加载，
  * 玩家游戏数据存取于活动服务端，成绩与最高分记在本机。
  */
 public class CustomAd implements GameApi {
@@ -30,11 +37,42 @@ public class CustomAd implements GameApi {
         });
     }
 
+    /**
+     * 经广告 SDK 把游戏的 banner 广告位（启动游戏的活动参数里的 placeId）加载进容器，加载完即展示；
+     * 展示了才回成功，加载或展示失败回失败
+     */
     @Override
-    public void showBanner(ViewGroup container, BannerListener listener) {
-        if (GameAdHelper.showBanner()) {
-            listener.onSuccess();
+    public void showBanner(ViewGroup container, final BannerListener listener) {
+        final Activity activity = ActivityUtils.getActivityByContext(container.getContext());
+        if (activity == null || GameAdHelper.gameBean == null) {
+            listener.onFail("没有可用的banner广告位");
+            return;
         }
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        final AdWorker[] banner = new AdWorker[1];
+        banner[0] = new AdWorker(activity, new SceneAdRequest(GameAdHelper.gameBean.placeId), params, new SimpleAdListener() {
+            @Override
+            public void onAdLoaded() {
+                banner[0].show(activity);
+            }
+
+            @Override
+            public void onAdShowed() {
+                listener.onSuccess();
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                listener.onFail(msg);
+            }
+
+            @Override
+            public void onAdShowFailed(ErrorInfo errorInfo) {
+                listener.onFail(errorInfo.getMessage());
+            }
+        });
+        banner[0].load();
     }
 
     @Override

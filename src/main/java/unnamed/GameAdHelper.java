@@ -27,17 +27,6 @@ public class GameAdHelper {
         fragment.notifyShowAd(gameBean.placeId, gameBean.callBack);
     }
 
-    /**
-     * 请活动页的接入方显示 banner
-     */
-    public static boolean showBanner() {
-        if (fragment == null || fragment.callback == null || gameBean == null) {
-            return false;
-        }
-        fragment.notifyShowBanner(gameBean.placeId, gameBean.callBack);
-        return true;
-    }
-
     public static void report(String placeId, int logType) {
         reportError(placeId, logType, 0, "");
     }

@@ -31,6 +31,8 @@ public interface GameApi {
 
     interface BannerListener {
         void onSuccess();
+
+        void onFail(String msg);
     }
 
     interface RewardListener {

@@ -172,6 +172,7 @@ public final class OkHttpNetRequest extends NetRequest {
             } else {
                 String msg = json.optString("msg");
                 QuavafenServerError error = new QuavafenServerError();
+                error.setCode(code);
                 error.setErrorCode(code);
                 error.setMessage(msg);
                 notifyError(error);

@@ -18,10 +18,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * bx SDK 的请求队列（Volley），XMSdk.init 时建立并启动
+ * bx SDK 的请求队列（Volley），SDK 启动时（AdConfigManager.init 或 XMSdk.init）建立并启动一次
  */
 public class RequestManager {
-    private static RequestManager instance;
+    static RequestManager instance;
 
     public final RequestQueue queue;
     public RequestConfig config;
@@ -34,6 +34,7 @@ public class RequestManager {
     public static synchronized void init(Context context) {
         if (instance == null) {
             instance = new RequestManager(context);
+            instance.resume();
         }
     }
 

@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.obraren.tool.network.volley.CommonServerError;
+import com.xm.ark.base.net.QuavafenServerError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +113,7 @@ public class SignedJsonRequest extends JsonObjectRequest {
             if (errorCode == 0) {
                 errorCode = code;
             }
-            CommonServerError error = new CommonServerError(response.toString());
+            QuavafenServerError error = new QuavafenServerError(response.toString());
             error.setCode(code);
             error.setErrorCode(errorCode);
             error.setToastMsg(toastMsg);

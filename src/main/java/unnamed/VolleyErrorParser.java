@@ -9,7 +9,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.obraren.tool.network.volley.CommonServerError;
+import com.xm.ark.base.net.QuavafenServerError;
 
 public class VolleyErrorParser {
 
@@ -17,8 +17,8 @@ public class VolleyErrorParser {
         String errMsg;
         String errCode = "";
 
-        if (error instanceof CommonServerError) {
-            CommonServerError err = (CommonServerError) error;
+        if (error instanceof QuavafenServerError) {
+            QuavafenServerError err = (QuavafenServerError) error;
             errCode += err.getCode();
             errMsg = err.getMessage();
         } else if (error instanceof TimeoutError) {

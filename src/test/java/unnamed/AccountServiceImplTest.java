@@ -40,7 +40,6 @@ public class AccountServiceImplTest {
         MMKV.initialize(app);
         AppContextHolder.getInstance().attach(app);
         RequestManager.init(app);
-        RequestManager.getInstance().resume();
         // the route tables are registered when the SDK's ModuleService loads, as the app does
         ModuleService.getService(ISupportService.class);
         ARouter.init(app);

@@ -50,7 +50,7 @@ public class AdWorkerTest {
     private final MockWebServer server = new MockWebServer();
 
     /** path → the "data" the backend answers */
-    final Map<String, String> answers = new ConcurrentHashMap<>();
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
 
     private Activity activity;
 
@@ -106,7 +106,7 @@ public class AdWorkerTest {
     }
 
     /** Runs the main looper until {@code done} holds (or about 20 s have passed), then once more. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

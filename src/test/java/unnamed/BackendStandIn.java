@@ -15,9 +15,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A plain stand-in for the launch backend on 127.0.0.1: it answers each launch request in the shape
- * the app parses ({"code":200,"msg":"","data":{..}}): an activated campaign user of channel "store".
+ * the app parses ({"code":200,"msg":"","data":{..}}): an activated campaign user of channel "store",
+ * an ad config that names the ByteDance (CSJ) network, and a splash position of one CSJ code
+ * ({@link #SPLASH_CODE}, which the CSJ stand-in fills once a price is set for it).
  */
 public final class BackendStandIn {
+    public static final String SPLASH_CODE = "csj-launch";
+
     public final MockWebServer server = new MockWebServer();
     public final List<String> paths = new CopyOnWriteArrayList<>();
     /** Answers a test sets for a path (its "data"), before the launch answers below. */
@@ -54,6 +58,11 @@ public final class BackendStandIn {
             return "{\"enabled\":true}";
         } else if (path.endsWith("/launch/group")) {
             return "{\"groups\":[]}";
+        } else if (path.endsWith("/global")) {
+            return "{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"CSJ\\\",\\\"appId\\\":\\\"csj-app\\\"}]\"}";
+        } else if (path.endsWith("/position")) {
+            return "{\"stgId\":\"s-splash\",\"adPositionType\":1,\"adConfig\":"
+                    + "[{\"adId\":\"" + SPLASH_CODE + "\",\"adPlatform\":\"CSJ\",\"adType\":4,\"priorityS\":1}]}";
         }
         return "{}";
     }

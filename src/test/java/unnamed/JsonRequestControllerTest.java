@@ -63,5 +63,8 @@ public class JsonRequestControllerTest {
         QuavafenServerError error = (QuavafenServerError) err.get();
         assertEquals(500, error.getErrorCode());
         assertEquals("busy", error.getMessage());
+        android.util.Pair<String, String> parsed = VolleyErrorParser.parseError(error);
+        assertEquals("500", parsed.first);
+        assertEquals("busy", parsed.second);
     }
 }

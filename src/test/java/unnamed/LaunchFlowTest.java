@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 
@@ -43,6 +44,9 @@ public class LaunchFlowTest {
     public static void startServer() throws IOException {
         backend = new BackendStandIn().start();
         paths = backend.paths;
+        // a fresh process: what the SDK's start sets up
+        ConfigManager.sInstance = null;
+        RequestManager.instance = null;
     }
 
     @AfterClass
@@ -110,6 +114,15 @@ public class LaunchFlowTest {
             assertFalse(ApiClient.isPrepared());
             assertFalse(paths.contains("/launch/activation"));
         }
+    }
+
+    @Test
+    public void theSdksStartLoadsItsConfigAndSetsUpTheUserRequests() {
+        waitFor(() -> ConfigManager.getInstance(RuntimeEnvironment.getApplication()).getConfig() != null);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        UserApiClient.getInstance().fetchUserData(answer::set, answer::set);
+        waitFor(() -> answer.get() != null);
+        assertTrue(answer.get() instanceof com.alibaba.fastjson.JSONObject);
     }
 
     private static AlertDialog waitForDialog() {

@@ -42,7 +42,6 @@ public class RequestBuilder3Test {
     @Before
     public void setUp() throws Exception {
         RequestManager.init(RuntimeEnvironment.getApplication());
-        RequestManager.getInstance().resume();
     }
 
     private void await() throws InterruptedException {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.obraren.tool.network.volley.CommonServerError;
+import com.xm.ark.base.net.QuavafenServerError;
 import com.xm.ark.support.functions.FunctionsServer;
 
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public class SignedJsonRequestTest {
         String headers = request.getHeaders().toString(); // the params' header name is hidden (blank)
         assertTrue(headers, headers.contains("\"scene\":\"clean\""));
         assertTrue(headers, headers.contains("\"pkgName\":\"" + RuntimeEnvironment.getApplication().getPackageName()));
-        assertTrue(error.get() instanceof CommonServerError);
+        assertTrue(error.get() instanceof QuavafenServerError);
         assertTrue(error.get().getMessage().contains("expired"));
     }
 }

@@ -20,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** The launcher shows the splash position's ad in its startup view, then goes on to the home. */
+/**
+ * From the start: the SDK's remote ad config registers the network it names, the launcher shows the
+ * splash position's ad in its startup view, then goes on to the home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdWorkerLaunchTest {
     private static BackendStandIn backend;
@@ -34,13 +36,12 @@ public class SplashAdWorkerLaunchTest {
     @BeforeClass
     public static void startServer() throws IOException {
         backend = new BackendStandIn().start();
-        backend.answers.put("/position", "{\"stgId\":\"s-splash\",\"adPositionType\":1,\"adConfig\":"
-                + "[{\"adId\":\"csj-launch\",\"adPlatform\":\"CSJ\",\"adType\":4,\"priorityS\":1}]}");
+        AdSourceManager.instance = null;
     }
 
     @AfterClass
     public static void stopServer() throws IOException {
-        TTAdSdk.setEcpm("csj-launch", null);
+        TTAdSdk.setEcpm(BackendStandIn.SPLASH_CODE, null);
         backend.stop();
     }
 
@@ -49,10 +50,8 @@ public class SplashAdWorkerLaunchTest {
         KeyValueStore2.store = MMKV.mmkvWithID(StringDecryptor.decrypt(""), MMKV.MULTI_PROCESS_MODE);
         AppPrefs2.setChannel("stored");
         AppPrefs2.flagCached = false;
-        AdSourceManager.getInstance().registerSource(CSJSource.SOURCE_TYPE);
-        AdSourceManager.getInstance().getSource(CSJSource.SOURCE_TYPE)
-                .init(RuntimeEnvironment.getApplication(), AdConfigManager.getSceneParams());
-        TTAdSdk.setEcpm("csj-launch", 900);
+        waitFor(() -> AdSourceManager.getInstance().getSource(CSJSource.SOURCE_TYPE) != null);
+        TTAdSdk.setEcpm(BackendStandIn.SPLASH_CODE, 900);
 
         try (ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(CleanerADStartActivity.class).setup()) {
             CleanerADStartActivity activity = controller.get();

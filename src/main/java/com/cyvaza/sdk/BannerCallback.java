@@ -13,4 +13,9 @@ public class BannerCallback implements GameApi.BannerListener {
     public void onSuccess() {
         shower.controller.dispatchCallback(this.shower.event, 1, "显示banner成功");
     }
+
+    @Override
+    public void onFail(String msg) {
+        shower.controller.dispatchCallback(this.shower.event, -1, msg);
+    }
 }

@@ -15,10 +15,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bx.xmsdk.CampaignCallback;
-import com.bx.xmsdk.CampaignFragment;
 import com.bx.xmsdk.XMSdk;
 import com.bx.xmsdk.bean.CyvaZaBean;
+import com.meishu.sdk.core.loader.PlaceholderAds;
+import com.xm.ark.meishucore.MeishuSource;
 import com.cyvaza.gamesdk.activity.H5GameActivity;
 import com.cyvaza.opensdk.AppUserInfo;
 
@@ -34,14 +34,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AdSourceManager;
+import unnamed.AdWorkerTest;
 import unnamed.ApiPaths;
 import unnamed.GameAdHelper;
 import unnamed.HttpClient;
@@ -216,34 +215,40 @@ public class H5GameControllerTest {
     }
 
     @Test
-    public void bannerIsAskedOfTheCampaignHostAndHidingEmptiesItsPlace() {
-        List<String> asked = new ArrayList<>();
-        CampaignFragment campaign = CampaignFragment.newInstance("c1");
-        campaign.setCallback((CampaignCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CampaignCallback.class}, (proxy, method, args) -> {
-                    asked.add(method.getName() + ":" + args[0]);
-                    return null;
-                }));
+    public void theGamesBannerPositionIsShownInItsPlaceOrFailsAndHidingEmptiesThePlace() throws Exception {
+        AdWorkerTest ads = new AdWorkerTest();
+        ads.setUp();
+        AdSourceManager.getInstance().registerSource(MeishuSource.SOURCE_TYPE);
+        for (String place : new String[]{"p8", "p9"}) {
+            ads.answers.put("/position/" + place, "{\"stgId\":\"s-" + place + "\",\"adPositionType\":17,\"adConfig\":["
+                    + "{\"adId\":\"ms-" + place + "\",\"adPlatform\":\"Meishu\",\"adType\":" + MeishuSource.AD_TYPE_BANNER
+                    + ",\"priorityS\":1}]}");
+        }
+        PlaceholderAds.setEcpm("ms-p9", "800");
+        GameAdHelper.gameBean = new CyvaZaBean();
         try (ActivityController<H5GameActivity> c = openGame()) {
             H5GameActivity a = c.get();
-            // a game opened without its campaign page has no banner
+            // p8's banner code has no fill
+            GameAdHelper.gameBean.placeId = "p8";
             a.controller.gameBridge.showBanner("onBanner", "{\"x\":\"0\",\"y\":\"1\"}");
-            assertFalse(lastJs(a).contains("'onBanner'"));
+            AdWorkerTest.await(() -> lastJs(a).contains("'onBanner'"));
+            assertTrue(lastJs(a), lastJs(a).contains("%5B-1%2C"));
+            assertEquals(0, a.controller.bannerContainer.getChildCount());
 
-            GameAdHelper.fragment = campaign;
-            GameAdHelper.gameBean = new CyvaZaBean();
             GameAdHelper.gameBean.placeId = "p9";
             a.controller.gameBridge.showBanner("onBanner", "{\"x\":\"0\",\"y\":\"1\"}");
-            String js = lastJs(a);
-            assertEquals(List.of("showBanner:p9"), asked);
-            assertTrue(js, js.contains("'onBanner'") && js.contains("%5B1%2C"));
+            AdWorkerTest.await(() -> lastJs(a).contains("%5B1%2C"));
+            assertTrue(lastJs(a), lastJs(a).contains("'onBanner'") && lastJs(a).contains("%5B1%2C"));
             assertEquals(View.VISIBLE, a.controller.bannerContainer.getVisibility());
+            assertEquals(1, a.controller.bannerContainer.getChildCount());
 
-            a.controller.bannerContainer.addView(new View(a));
             a.controller.gameBridge.hideBanner();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, a.controller.bannerContainer.getVisibility());
             assertEquals(0, a.controller.bannerContainer.getChildCount());
+        } finally {
+            PlaceholderAds.setEcpm("ms-p9", null);
+            ads.tearDown();
         }
     }
 

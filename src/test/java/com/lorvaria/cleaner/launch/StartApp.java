@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +31,10 @@ import java.nio.file.Paths;
 
 /**
  * The README's start command (not part of the test run): starts the app in Robolectric from its
- * manifest, resumes the launcher, agrees to the privacy terms, follows the launch to the home screen,
- * and prints each screen's view tree (also saved to target/start-screens.txt). The backend is the
- * plain stand-in {@link BackendStandIn} on 127.0.0.1.
+ * manifest, resumes the launcher, agrees to the privacy terms, waits for the splash ad, follows the
+ * launch to the home screen, and prints each screen's view tree (also saved to
+ * target/start-screens.txt). The backend is the plain stand-in {@link BackendStandIn} on 127.0.0.1;
+ * the ByteDance stand-in offers its splash code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -42,6 +45,7 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = new BackendStandIn().start();
+        TTAdSdk.setEcpm(BackendStandIn.SPLASH_CODE, 900);
     }
 
     @Test
@@ -59,6 +63,11 @@ public class StartApp {
             out.append("== dialog: ").append(shadowOf(dialog).getTitle()).append('\n');
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
+        for (int i = 0; i < 500 && launcher.binding.startupview.getChildCount() == 0; i++) {
+            idle();
+        }
+        out.append("== launcher with its splash ad\n");
+        dump(launcher.getWindow().getDecorView(), "", out);
         for (int i = 0; i < 500 && !launcher.isFinishing(); i++) {
             idle();
         }

@@ -83,6 +83,7 @@ public class NetRequest {
         int code = json.optInt("code");
         if (code != mSuccessCode) {
             QuavafenServerError error = new QuavafenServerError();
+            error.setCode(code);
             error.setErrorCode(code);
             error.setMessage(json.optString("msg"));
             return Response.error(error);
