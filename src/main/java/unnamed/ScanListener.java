@@ -15,6 +15,11 @@ public interface ScanListener<T> {
     void onScanResult(PictureRecovery picture);
 
     /**
+     * 扫描到的全部结果（按月分组）
+     */
+    void onScanGroups(T result);
+
+    /**
      * 扫描开始
      */
     void onScanStart();

@@ -27,10 +27,14 @@ public final class CleanTestSupport {
         AppEnvironment.getInstance().setApplication(app);
         AppEnvironment.getInstance().setContext(app);
         try {
-            // each test has its own files; a database opened by an earlier test must not be reused
+            // each test has its own files; a database opened by an earlier test must not be reused, nor the
+            // file provider's roots (the storage folders) it read
             java.lang.reflect.Field db = XmRoomDatabase.class.getDeclaredField("instance");
             db.setAccessible(true);
             db.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

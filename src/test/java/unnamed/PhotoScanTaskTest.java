@@ -3,12 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import android.app.Application;
+import android.os.Environment;
+
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.home.duplicate.activity.DuplicatePhotoActivity;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +64,19 @@ public class PhotoScanTaskTest {
         assertEquals(150, finished[1]);
         assertTrue(dirs.contains("DCIM") && dirs.contains("Camera"));
         assertTrue(!dirs.contains(".hidden"));
+    }
+
+    @Test
+    public void theDuplicatePhotoScreenScansTheSharedStorageAndSaysWhatItFound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        write(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/a.jpg"), 10);
+        write(new File(Environment.getExternalStorageDirectory(), "Pictures/b.png"), 10);
+
+        DuplicatePhotoActivity screen = Robolectric.buildActivity(DuplicatePhotoActivity.class).setup().get();
+        // the EXIF tags the scan groups by are hidden, so no photo has a time to be grouped by
+        String none = app.getString(R.string.duplicate_none, 2);
+        CleanTestSupport.await(() -> none.contentEquals(screen.summary.getText()));
+        assertEquals(0, screen.groups.getChildCount());
     }
 
     @Test

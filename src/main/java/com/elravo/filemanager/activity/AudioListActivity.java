@@ -1,19 +1,18 @@
 package com.elravo.filemanager.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.lorvaria.cleaner.R;
 
-/** The audio list the review-mode widget opens. */
-public class AudioListActivity extends Activity {
+/** The audio files, which the review-mode widget opens. */
+public class AudioListActivity extends FileListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.title_audio_manager);
-        setContentView(title);
+    protected int titleRes() {
+        return R.string.title_audio_manager;
+    }
+
+    @Override
+    protected void load() {
+        viewModel.getTypeFileLiveData().observe(this, this::show);
+        viewModel.queryFiles("audio");
     }
 }

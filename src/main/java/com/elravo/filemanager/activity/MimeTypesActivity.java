@@ -1,19 +1,20 @@
 package com.elravo.filemanager.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.lorvaria.cleaner.R;
 
-/** The file manager's by-type list the review-mode widget opens. */
-public class MimeTypesActivity extends Activity {
+import unnamed.StringDecryptor;
+
+/** The files of the category the home (or the review-mode widget) opens it for, newest first. */
+public class MimeTypesActivity extends FileListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.title_file_manager);
-        setContentView(title);
+    protected int titleRes() {
+        return R.string.title_file_manager;
+    }
+
+    @Override
+    protected void load() {
+        viewModel.getTypeFileLiveData().observe(this, this::show);
+        viewModel.queryFiles(getIntent().getStringExtra(StringDecryptor.decrypt("")));
     }
 }

@@ -12,12 +12,14 @@ import java.util.concurrent.Executors
 
 /**
  * The file manager's home data: the file categories with how many files of each the storage holds, and the
- * files changed in the last week (newest first), both from one walk of the shared storage.
+ * files changed in the last week (newest first), both from one walk of the shared storage; also the files of one
+ * category, for the file manager's screens.
  */
 class NatureHomeViewModel : ViewModel() {
 
     val mDatas = MutableLiveData<List<ItemBean>>()
     val recentFileLiveData = MutableLiveData<List<RecentFile>>()
+    val typeFileLiveData = MutableLiveData<List<RecentFile>>()
 
     private val worker = Executors.newSingleThreadExecutor()
 
@@ -34,14 +36,23 @@ class NatureHomeViewModel : ViewModel() {
     }
 
     fun queryRecentFiles() {
+        val since = System.currentTimeMillis() - RECENT_MILLIS
+        query(recentFileLiveData, MAX_RECENT) { _, file -> file.lastModified() >= since }
+    }
+
+    /** The files of one category (a type of [CATEGORIES]), newest first. */
+    fun queryFiles(type: String?) {
+        query(typeFileLiveData, Int.MAX_VALUE) { fileType, _ -> fileType == type }
+    }
+
+    private fun query(into: MutableLiveData<List<RecentFile>>, max: Int, keep: (String, File) -> Boolean) {
         worker.execute {
-            val since = System.currentTimeMillis() - RECENT_MILLIS
-            val recent = ArrayList<RecentFile>()
+            val files = ArrayList<RecentFile>()
             walk(Environment.getExternalStorageDirectory()) { type, file ->
-                if (file.lastModified() >= since) recent.add(RecentFile(type, file))
+                if (keep(type, file)) files.add(RecentFile(type, file))
             }
-            recent.sortByDescending { File(it.filePath).lastModified() }
-            recentFileLiveData.postValue(recent.take(MAX_RECENT))
+            files.sortByDescending { File(it.filePath).lastModified() }
+            into.postValue(files.take(max))
         }
     }
 

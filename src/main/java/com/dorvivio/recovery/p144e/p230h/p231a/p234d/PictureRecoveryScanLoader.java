@@ -408,11 +408,13 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                 String path = file.getAbsolutePath();
                 long fileLength = file.length();
                 String fileName = file.getName();
+                this.addMedia(obj, (String)null, false, (String)null, consumer);
             } else if (obj instanceof DocumentNode) {
                 DocumentNode dn = (DocumentNode)obj;
                 String uriString = ((SafDocumentNode)dn).uri.toString();
                 long nodeLength = dn.length();
                 String nodeName = dn.getName();
+                this.addMedia(obj, (String)null, false, (String)null, consumer);
             } else {
                 this.processedCount.addAndGet(1);
                 double processedN = this.processedCount.get();
@@ -594,13 +596,18 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
 
     public class ResultDispatchTask implements Runnable {
         public final ScanListener<ScanResult2> listener;
+        public final ScanResult2 groupResult;
 
         public ResultDispatchTask(PictureRecoveryScanLoader loader, ScanListener<ScanResult2> onResult, ScanResult2 groupResult) {
             this.listener = onResult;
+            this.groupResult = groupResult;
         }
 
         @Override
         public void run() {
+            if (this.listener != null) {
+                this.listener.onScanGroups(this.groupResult);
+            }
         }
     }
 

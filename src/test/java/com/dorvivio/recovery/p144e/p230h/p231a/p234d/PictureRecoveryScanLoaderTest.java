@@ -123,19 +123,31 @@ public class PictureRecoveryScanLoaderTest {
 
         PictureRecoveryScanLoader loader = new PictureRecoveryScanLoader(app);
         final List<PictureRecovery> found = new ArrayList<>();
-        loader.resultListener = new ScanListener<ScanResult2>() {
-            public void onScanFinished() { }
-            public void onScanResult(PictureRecovery picture) { found.add(picture); }
-            public void onScanStart() { }
-        };
+        final List<ScanResult2> grouped = new ArrayList<>();
+        loader.resultListener = listener(found, grouped);
 
         loader.wechatScanTask.run();
+        loader.getExecutor().submit(() -> { }).get();
 
         assertEquals(1, found.size());
         assertEquals("a.jpg", found.get(0).getFileName());
         assertEquals(300, found.get(0).getFileSize());
         assertTrue(found.get(0).getFilePath().startsWith(app.getExternalFilesDir("recoveryCache").getPath()));
         assertTrue(new File(found.get(0).getFilePath()).isFile());
+        // the scanned documents reach the listener, in the group of undated media
+        ScanResult2 result = grouped.get(grouped.size() - 1);
+        assertEquals(1, result.groups.size());
+        assertEquals(Long.MAX_VALUE, result.groups.get(0).date);
+        assertTrue(result.mediaList.get(0).getPath().startsWith("content://com.android.externalstorage.documents/"));
+    }
+
+    private static ScanListener<ScanResult2> listener(List<PictureRecovery> found, List<ScanResult2> grouped) {
+        return new ScanListener<ScanResult2>() {
+            public void onScanFinished() { }
+            public void onScanResult(PictureRecovery picture) { found.add(picture); }
+            public void onScanGroups(ScanResult2 result) { grouped.add(result); }
+            public void onScanStart() { }
+        };
     }
 
     @Test
@@ -155,9 +167,11 @@ public class PictureRecoveryScanLoaderTest {
         loader.addMedia(older, null, false, null, null);
         loader.addMedia(inMay, null, false, null, null);
         loader.addMedia(newer, null, false, null, null);
-        loader.flushPending(null, true);
+        List<ScanResult2> grouped = new ArrayList<>();
+        loader.flushPending(listener(new ArrayList<>(), grouped), true);
+        loader.getExecutor().submit(() -> { }).get();
 
-        ScanResult2 result = ScanResult2.current;
+        ScanResult2 result = grouped.get(0);
         assertEquals(2, result.groups.size());
         assertEquals(1, result.groups.get(0).mediaList.size());
         assertEquals("may.jpg", result.groups.get(0).mediaList.get(0).getFileName());
