@@ -35,6 +35,8 @@ public class AdCacheMonitorTest {
 
     @Before
     public void setUp() throws Exception {
+        // the SDK's start fetches the ad config: high-price pool ads that are not shown are followed
+        backend.answers.put("/upload", "{\"adReqFreqConfigDto\":{\"highPriceUnshowRecycleStatus\":1}}");
         backend.setUp();
     }
 
@@ -45,8 +47,6 @@ public class AdCacheMonitorTest {
 
     @Test
     public void aHighPricePoolAdIsAnnouncedOnlyWhileTheAppIsInFront() throws Exception {
-        backend.answers.put("/upload", "{\"adReqFreqConfigDto\":{\"highPriceUnshowRecycleStatus\":1}}");
-        AdConfigManager2.getInstance().fetchRemoteConfig();
         AdWorkerTest.await(() -> AdConfigCache.getCachedConfig() != null);
         List<String> announced = new CopyOnWriteArrayList<>();
         AdCacheMonitor.registerListener(null, (type, ecpm) -> announced.add(type + ":" + ecpm));
