@@ -5,13 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.deviceActivate.DeviceActivateBean;
+import com.xm.ark.deviceActivate.operation.AppStopOperationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,6 +69,21 @@ public class AccountCancelManagerTest {
         // the next launch is held at once
         AccountCancelManager.getInstance().requestCancelState(callback);
         assertEquals(List.of(true, true), results);
+    }
+
+    @Test
+    public void anEndedServiceShowsTheNoticeItsActivationAnswerCarried() {
+        AccountCancelManager.getInstance().requestCancelState(callback);
+
+        AdConfigManager.dispatchActivation(JSON.parseObject("{\"code\":200,\"isShowNotice\":true,"
+                + "\"noticeTitle\":\"Service ended\",\"noticeContent\":\"Thank you for using it.\"}", DeviceActivateBean.class));
+
+        assertEquals(List.of(true), results);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppStopOperationActivity.class.getName(), page.getComponent().getClassName());
+        ViewGroup content = Robolectric.buildActivity(AppStopOperationActivity.class, page).setup().get()
+                .findViewById(android.R.id.content);
+        assertEquals("Service ended\n\nThank you for using it.", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -7,8 +7,13 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.xm.ark.R;
+import com.xm.ark.deviceActivate.DeviceActivateBean;
 
-/** Tells the user the app has stopped operating. */
+import java.util.Objects;
+
+import unnamed.AccountCancelManager;
+
+/** Tells the user the app has stopped operating: the notice the activation answer carried, if any. */
 public class AppStopOperationActivity extends Activity {
 
     public static void start(Context context) {
@@ -19,7 +24,10 @@ public class AppStopOperationActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        text.setText(R.string.app_stop_operation);
+        DeviceActivateBean bean = AccountCancelManager.getInstance().activateBean;
+        String notice = bean == null ? ""
+                : (Objects.toString(bean.noticeTitle, "") + "\n\n" + Objects.toString(bean.noticeContent, "")).trim();
+        text.setText(notice.isEmpty() ? getString(R.string.app_stop_operation) : notice);
         setContentView(text);
     }
 }
