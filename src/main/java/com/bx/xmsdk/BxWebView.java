@@ -118,9 +118,9 @@ public class BxWebView extends WebView {
     }
 
     public void init() {
+        isEngine = FileHelper2.isStoragePermissionDenied(getContext());
         configureSettings();
         initClients();
-        isEngine = FileHelper2.isStoragePermissionDenied(getContext());
     }
 
     public void callJs(final String method, final String param) {
@@ -144,7 +144,8 @@ public class BxWebView extends WebView {
                     final String callback = (callMethod.isNull("callback")) ? "" : callMethod.getString("callback");
                     final String arg = (callMethod.isNull("params")) ? "" : callMethod.getString("params");
 
-                    if (jsHandler == null) {
+                    final JsBridgeHandler handler = jsHandler;
+                    if (handler == null) {
                         return;
                     }
                     final Message message = Message.obtain();
@@ -153,7 +154,7 @@ public class BxWebView extends WebView {
                     bundle.putString("params", arg);
                     bundle.putString("callback", callback);
                     message.setData(bundle);
-                    jsHandler.sendMessage(message);
+                    handler.sendMessage(message);
                 }
             } catch (final JSONException e) {
                 e.printStackTrace();
