@@ -352,6 +352,9 @@ public class CampaignFragment extends Fragment {
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
+                        if (!request.isForMainFrame()) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "\u52a0\u8f7d\u5931\u8d25,\u8bf7\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
                         if (getErrorView() != null) {
                             getErrorView().setVisibility(View.VISIBLE);
@@ -800,7 +803,7 @@ public class CampaignFragment extends Fragment {
 
                     });
 
-        } else {
+        } else if (callBack != null) {
             callBack.onFailure("-1", "\u53c2\u6570\u9519\u8bef");
         }
     }
@@ -839,7 +842,7 @@ public class CampaignFragment extends Fragment {
 
                     });
 
-        } else {
+        } else if (callBack != null) {
             callBack.onFailure("-1", "\u53c2\u6570\u9519\u8bef");
         }
     }
