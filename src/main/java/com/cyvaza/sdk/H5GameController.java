@@ -150,8 +150,13 @@ public class H5GameController {
 
 
     public static void fetchPlayerDataAndStart(Activity activity, int gameMode, String gameId, String url) {
+        final AdPlayConfig cfg = getGameConfig(activity);
+        if (cfg == null) {
+            gameStarting = false;
+            return;
+        }
         GameApi api;
-        (api = gameConfig.getAdInstance()).fetchUserGameData(gameId,
+        (api = cfg.getAdInstance()).fetchUserGameData(gameId,
                 new GameLaunchCallback(activity, gameMode, gameId, url, api));
     }
 
