@@ -23,11 +23,12 @@ public class UploadResultRunnable implements Runnable {
             return;
         }
         if (result == null) {
+            String msg = new String((byte[]) Json.fromJson("[-25,-114,-81,-27,-94,-125,-27,-120,-99,-27,-89,-117,-27,-116,-106,-23,-108,-103,-24,-81,-81]", byte[].class));
             if (EmptyChecker.isEmpty(response.getText())) {
-                String msg = "请求失败：" + response.getHttpStatus();
+                msg = "请求失败：" + response.getHttpStatus();
             }
             Toast.makeText(this.responseHandler.uploader.activity,
-                    new String((byte[]) Json.fromJson("[-25,-114,-81,-27,-94,-125,-27,-120,-99,-27,-89,-117,-27,-116,-106,-23,-108,-103,-24,-81,-81]", byte[].class)),
+                    msg,
                     Toast.LENGTH_SHORT).show();
             this.responseHandler.uploader.disableSdk();
             return;
