@@ -48,7 +48,7 @@ import unnamed.FileTypeHelper;
 public class PictureRecoveryScanLoader extends BaseScanLoader {
     public long scanId;
     public long lastNotifyTime = 0L;
-    public static PictureRecoveryScanLoader sharedInstance;
+    public static volatile PictureRecoveryScanLoader sharedInstance;
     public ScanListener<ScanResult2> resultListener;
     public volatile boolean isRunning;
     public volatile boolean isCancelled = false;
@@ -233,9 +233,8 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                                 // The cache is keyed only by file name. If a cached copy already
                                 // exists, it is reported as is, without copying again.
                                 if (!vFile.exists()) {
-                                    try {
-                                        InputStream xInputStream = Utils.getApp().getContentResolver().openInputStream(((SafDocumentNode)iNode).uri);
-                                        FileOutputStream yStream = new FileOutputStream(vFile);
+                                    try (InputStream xInputStream = Utils.getApp().getContentResolver().openInputStream(((SafDocumentNode)iNode).uri);
+                                         FileOutputStream yStream = new FileOutputStream(vFile)) {
                                         byte[] bytes = new byte[1024];
 
                                         int c;
@@ -258,6 +257,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        vFile.delete();
                                     }
                                 } else {
                                     resultListener.onScanResult(PictureRecovery.Companion.fromFile(vFile));
@@ -335,10 +335,10 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                         }
                     }
 
-                    // The entries are copied under the lock so sorting and building the result do
-                    // not race with later flushes. The inner lists are shared, though, not copied.
+                    // The entries are copied, and the result is built and queued, while the lock is
+                    // still held, so later flushes cannot change the month lists meanwhile. Each
+                    // group gets its own copy of its month list.
                     entries = new ArrayList<>(this.mediaByDate.entrySet());
-                }
 
                 // Months are ordered newest-first, so the undated group keyed by Long.MAX_VALUE
                 // always comes first.
@@ -350,7 +350,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                 for (Map.Entry<Long, List<LocalMedia>> entry : entries) {
                     DateGroup dateGroup = new DateGroup();
                     dateGroup.date = entry.getKey();
-                    dateGroup.mediaList = entry.getValue();
+                    dateGroup.mediaList = new ArrayList<>(entry.getValue());
                     long date = dateGroup.date;
                     if (date != Long.MAX_VALUE) {
                         RomUtils2.formatYearMonth(date);
@@ -379,6 +379,7 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                 // being built.
                 if (!this.isCancelled) {
                     getExecutor().execute(new PictureRecoveryScanLoader.ResultDispatchTask(this, onResult, scanResult));
+                }
                 }
             }
         }
