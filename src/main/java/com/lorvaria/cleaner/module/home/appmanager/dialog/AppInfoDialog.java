@@ -134,6 +134,7 @@ public class AppInfoDialog extends BaseDialog {
             // The app size is computed off the main thread
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> computeAppSize(context));
+            executorService.shutdown();
         }
     }
 
