@@ -185,6 +185,20 @@ public class LiveWallpaperService extends WallpaperService {
             this.context = context;
         }
 
+        private Disposable autoShowDisposable;
+
+        @Override
+        public void onDestroy() {
+            if (autoShowDisposable != null) {
+                autoShowDisposable.dispose();
+                if (idleTimerDisposable == autoShowDisposable) {
+                    idleTimerDisposable = null;
+                }
+                autoShowDisposable = null;
+            }
+            super.onDestroy();
+        }
+
         public int iconSize = PxUtils.dip2px(52);
         // 文字显示的右边界
         public int sliderEndX = ScreenUtils.getScreenWidth() - iconSize / 2;
@@ -552,6 +566,7 @@ public class LiveWallpaperService extends WallpaperService {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             idleTimerDisposable = disposable;
+                            autoShowDisposable = disposable;
                         }
 
                         @Override
@@ -636,7 +651,7 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.drawBitmap(iconBitmap, null, iconRect, framePaint);
                 if (line1Rect.left < panelRect.left) {
 
-                    if (!textMeasured.get()) {
+                    if (!textMeasured.get() || char1Width == 0 || char2Width == 0) {
                         line1Width = titlePaint.measureText(label1);
                         line2Width = subtitlePaint.measureText(label2);
                         char1Width = line1Width / label1.length();
@@ -766,6 +781,8 @@ public class LiveWallpaperService extends WallpaperService {
                         StringDecryptor.decrypt("");
                         expanded = false;
                         drawPanel(canvas);
+                    } else if (!isPreview()) {
+                        drawPanel(canvas);
                     }
                 } catch (Exception ignored) {
                 } finally {
@@ -803,6 +820,10 @@ public class LiveWallpaperService extends WallpaperService {
             public final void startAnimation() {
                 canvas.save();
                 canvas.translate(PxUtils.dip2px(55), PxUtils.dip2px(80));
+                if (animation != null) {
+                    animation.cancelAnimation();
+                    animation.clearComposition();
+                }
                 animation = new LottieDrawable();
                 animation.enableMergePathsForKitKatAndAbove(true);
                 animation.setCallback(this);
@@ -820,19 +841,23 @@ public class LiveWallpaperService extends WallpaperService {
 
             private void drawAnimationFrame(SurfaceHolder holder, ValueAnimator va) {
                 if (isPreview() && isVisible() && !destroyed && drawing.compareAndSet(false, true)) {
+                    Canvas frame = null;
                     try {
-                        // 锁定画布后沿用已持有的 canvas 绘制
-                        holder.lockCanvas();
+                        // 锁定画布并在新的 canvas 上绘制
+                        frame = holder.lockCanvas();
                         wallpaperBitmap = WallpaperDataManager.getInstance().getPreviewBitmap();
-                        canvas.drawBitmap(wallpaperBitmap, 0, 0, null);
-                        canvas.save();
-                        canvas.translate(PxUtils.dip2px(55), PxUtils.dip2px(80));
-                        animation.draw(canvas);
-                        canvas.restore();
-                        holder.unlockCanvasAndPost(canvas);
-                        drawing.set(false);
+                        frame.drawBitmap(wallpaperBitmap, 0, 0, null);
+                        frame.save();
+                        frame.translate(PxUtils.dip2px(55), PxUtils.dip2px(80));
+                        animation.draw(frame);
+                        frame.restore();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (frame != null) {
+                            holder.unlockCanvasAndPost(frame);
+                        }
+                        drawing.set(false);
                     }
                 }
             }
