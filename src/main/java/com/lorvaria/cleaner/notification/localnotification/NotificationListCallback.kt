@@ -19,7 +19,7 @@ public class NotificationListCallback : IResponse<ArrayList<LocalNotificationBea
     }
 
     override fun onSuccess(beans: ArrayList<LocalNotificationBean?>?) {
-        onList(beans as ArrayList<LocalNotificationBean>)
+        beans?.let { onList(it as ArrayList<LocalNotificationBean>) }
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
