@@ -129,6 +129,7 @@ public class CleanUtils2{
                 appCacheList = new ArrayList<OneLevelGarbageInfo>();
             }
 
+            if (workHandler == null) {
             CleanThread mWorker = new CleanThread(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""));
             ThreadUtils2.setThreadName(mWorker, StringDecryptor.decrypt(""));
@@ -250,6 +251,7 @@ public class CleanUtils2{
                     }
                 }
             };
+            }
 
             BackgroundExecutor.execute(new Runnable() {
                 @Override
