@@ -714,6 +714,7 @@ public class QueryFileUtil {
         String[] selectionArgs = new String[]{mime};
         cursor = contentResolver.query(uri, new String[]{orderBy, StringDecryptor.decrypt("")}, selection, selectionArgs, null);
 
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             OneLevelGarbageInfo appInfo = new OneLevelGarbageInfo();
             long appSize = 0L;
@@ -757,7 +758,11 @@ public class QueryFileUtil {
                     }
                 }
             }
-            cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return mediaGarbages;
@@ -880,6 +885,7 @@ public class QueryFileUtil {
         Cursor cursor = contentResolver.query(contentUri, new String[]{columnName[0], StringDecryptor.decrypt("")}, StringDecryptor.decrypt(""), new String[]{newMineType}, null);
         if (cursor != null) {
             if(!cursor.moveToFirst()) {
+                cursor.close();
                 cursor = contentResolver.query(contentUri, new String[]{columnName[0], StringDecryptor.decrypt("")}, StringDecryptor.decrypt(""), new String[]{StringDecryptor.decrypt("")}, null);
             }
 
