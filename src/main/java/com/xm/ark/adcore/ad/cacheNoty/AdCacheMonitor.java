@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +36,7 @@ import unnamed.StringDecryptor;
  * 广告缓存监听器
  */
 public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener {
-    public final static List<AdEcpmCallback> listeners = new ArrayList<>();
+    public final static List<AdEcpmCallback> listeners = new CopyOnWriteArrayList<>();
     public volatile static boolean registered = false;
     public volatile static boolean resumed = false;
 
@@ -205,17 +206,19 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
      * 在开启成功后，将队列的广告注册到队列里
      */
     public final synchronized void flushEntries() {
-        if(entries.size() == 0) {
-            return;
-        }
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        for(MonitorEntry entry : entries) {
-            if(!entry.enabled) {
-                registerListener(entry.owner, entry.listener);
+        synchronized (AdCacheMonitor.class) {
+            if(entries.size() == 0) {
+                return;
             }
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            for(MonitorEntry entry : entries) {
+                if(!entry.enabled) {
+                    registerListener(entry.owner, entry.listener);
+                }
+            }
+            entries.clear();
         }
-        entries.clear();
     }
 
     /**
@@ -243,6 +246,8 @@ public class  AdCacheMonitor implements BooleanCallback2, NetworkChangeListener 
     public void stop() {
         ProcessLifecycleObserver.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        registered = false;
+        stopCountDown();
     }
 
     @Override
