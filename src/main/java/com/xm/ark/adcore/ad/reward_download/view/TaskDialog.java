@@ -114,6 +114,7 @@ public class TaskDialog extends CustomDialog implements View.OnClickListener{
             } else {
                 if (adapter != null) {
                     adapter.setData(infos);
+                    updateTapHand();
                 }
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
