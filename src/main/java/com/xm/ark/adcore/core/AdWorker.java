@@ -1783,7 +1783,6 @@ public class AdWorker {
                     } else {
                         statisticsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
                     }
-                    statisticsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
                     statisticsAdBean.setConfigResultCode(0);
                     statisticsAdBean.setStratifyBestWaiting(waitingTime);
                     statisticsAdBean.setLoadMode(worker.getFlagsBinary());
