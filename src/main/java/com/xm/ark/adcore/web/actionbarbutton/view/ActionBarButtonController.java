@@ -195,7 +195,10 @@ public class ActionBarButtonController implements ButtonClickListener
                     // The popup is shifted left by its own width, then back by 30% of the anchor
                     // width. Example: window 300px, anchor 100px gives xoff -270, so the popup's
                     // right edge lands 30px right of the anchor's left edge.
-                    window.showAsDropDown(moreView, -window.getWidth() + (int) (moreView.getWidth() * 0.3f), 0);
+                    if (window != null)
+                    {
+                        window.showAsDropDown(moreView, -window.getWidth() + (int) (moreView.getWidth() * 0.3f), 0);
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     if (67108864L > System.currentTimeMillis())
                     {
