@@ -86,7 +86,7 @@ public class FileSizeFormatter {
             }
             return result;
         }
-        BigDecimal result4 = new BigDecimal(teraBytes);
+        BigDecimal result4 = new BigDecimal(Double.toString(teraBytes));
         String result = result4.setScale(digit, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecryptor.decrypt("");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -45,7 +45,7 @@ public class CoinNetController extends BaseNetController {
      * @return
      */
     public BigDecimal roundHalfUpCoin(double num) {
-        return new BigDecimal(num).setScale(3, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(num).setScale(3, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
