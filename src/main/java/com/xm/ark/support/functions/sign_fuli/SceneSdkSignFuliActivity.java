@@ -65,7 +65,7 @@ public class SceneSdkSignFuliActivity extends BaseActivity {
         String startFrom = getIntent() != null ? getIntent().getStringExtra(StringDecryptor.decrypt("")) : "";
         fuliFragment.setStartFrom(startFrom);
         fuliFragment.setAdPath(mAdPath);
-        transaction.add(R.id.sign_fuli_container, fuliFragment);
+        transaction.replace(R.id.sign_fuli_container, fuliFragment);
         transaction.commitAllowingStateLoss();
     }
 
