@@ -55,8 +55,30 @@ public class WidgetGuideDialog extends BaseDialog {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mDialogBean != null) {
+            outState.putInt("widget_guide_img_res", mDialogBean.imgRes);
+            outState.putString("widget_guide_title", mDialogBean.title);
+            outState.putString("widget_guide_desc", mDialogBean.desc);
+            outState.putString("widget_guide_btn_text", mDialogBean.btnText);
+            outState.putString("widget_guide_check_box_text", mDialogBean.checkBoxText);
+        }
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mDialogBean == null) {
+            mDialogBean = new DialogBean();
+            if (savedInstanceState != null) {
+                mDialogBean.imgRes = savedInstanceState.getInt("widget_guide_img_res", 0);
+                mDialogBean.title = savedInstanceState.getString("widget_guide_title");
+                mDialogBean.desc = savedInstanceState.getString("widget_guide_desc");
+                mDialogBean.btnText = savedInstanceState.getString("widget_guide_btn_text");
+                mDialogBean.checkBoxText = savedInstanceState.getString("widget_guide_check_box_text");
+            }
+        }
         view.findViewById(R.id.content_view).setClickable(true);
         int imgRes = mDialogBean.getImgRes();
         if (imgRes > 0) {
