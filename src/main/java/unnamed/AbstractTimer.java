@@ -56,14 +56,17 @@ public abstract class AbstractTimer {
     * 暂停
     */
    public synchronized AbstractTimer pauseTimer() {
+      boolean running = !cancelled && handler.hasMessages(1);
       handler.removeMessages(1);
 
-      long pauseElapsedRealTime = startTime;
+      if (running) {
+         long pauseElapsedRealTime = startTime;
 
-      startTime = SystemClock.elapsedRealtime();
-      long realPauseTime = startTime - pauseElapsedRealTime;
+         startTime = SystemClock.elapsedRealtime();
+         long realPauseTime = startTime - pauseElapsedRealTime;
 
-      elapsed = elapsed + realPauseTime;
+         elapsed = elapsed + realPauseTime;
+      }
       onTick(elapsed);
 
       return this;
