@@ -14,7 +14,7 @@ import java.util.List;
 public class AccountCancelManager {
 
     public static final String TAG = StringDecryptor.decrypt("");
-    public static AccountCancelManager instance;
+    public static volatile AccountCancelManager instance;
 
     public boolean noticeShown = new SharePrefenceUtils(AdConfigManager.getApplication(), StringDecryptor.decrypt(""))
             .getBoolean(StringDecryptor.decrypt(""), false);
@@ -94,10 +94,7 @@ public class AccountCancelManager {
                 showAppStopOperation();
             } else if (bean.isCancelAccount) {
                 if (canCancel) {
-                    for (ActivateCallback callback : pendingCallbacks) {
-                        cancelCallbacks.add(callback);
-
-                    }
+                    cancelCallbacks.addAll(pendingCallbacks);
 
                 }
                 showLogoutHint();
@@ -158,10 +155,14 @@ public class AccountCancelManager {
     }
 
     public final void notifyCallbacks(boolean result) {
-        for (ActivateCallback callback : pendingCallbacks) {
+        List<ActivateCallback> callbacks;
+        synchronized (pendingCallbacks) {
+            callbacks = new ArrayList<ActivateCallback>(pendingCallbacks);
+            pendingCallbacks.clear();
+        }
+        for (ActivateCallback callback : callbacks) {
             callback.onResult(result);
         }
-        pendingCallbacks.clear();
 
     }
 
@@ -196,17 +197,21 @@ public class AccountCancelManager {
     }
 
     public void dispatchResult(boolean canGoNext) {
+        List<ActivateCallback> callbacks;
+        synchronized (cancelCallbacks) {
+            callbacks = new ArrayList<ActivateCallback>(cancelCallbacks);
+            cancelCallbacks.clear();
+        }
         if (canGoNext) {
             if (activity != null) {
                 PrivacyManager.getInstance().checkAndShowPrivacy(activity, listener);
             } else {
-                for (ActivateCallback callback : cancelCallbacks) {
+                for (ActivateCallback callback : callbacks) {
                     callback.onFinished();
 
                 }
             }
         }
-        cancelCallbacks.clear();
         activity = null;
         listener = null;
     }
