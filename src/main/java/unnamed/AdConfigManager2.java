@@ -123,7 +123,12 @@ public class AdConfigManager2 {
         if (stringMap == null || stringMap.isEmpty()) {
             CommonCachedExecutors.runInThread(this::loadPosIdsFromAssets);
         } else {
-            posIdMap.putAll(stringMap);
+            lock.writeLock().lock();
+            try {
+                posIdMap.putAll(stringMap);
+            } finally {
+                lock.writeLock().unlock();
+            }
         }
     }
 
@@ -412,9 +417,9 @@ public class AdConfigManager2 {
             return true; // 缺失的广告位
         }
         int rate = sampleRate;
-        // The sample ranges from 0 to 98, so a rate of 99 or more always passes and a rate of 0 or
-        // less never does. For example, rate 50 passes 50 of the 99 values.
-        int sample = new Random().nextInt(99); // 随机数
+        // The sample ranges from 0 to 99, so a rate of 100 or more always passes and a rate of 0 or
+        // less never does. For example, rate 50 passes 50 of the 100 values.
+        int sample = new Random().nextInt(100); // 随机数
         System.out.println(sample);
         if (sample < rate) { // 符合采样率
             return true; // 通行
