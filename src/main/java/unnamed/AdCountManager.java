@@ -196,7 +196,7 @@ public class AdCountManager {
         }
         stateMap.put(position, count);
 
-        if (!StringDecryptor.decrypt("").equals(loader.getSource().getSourceType())) {
+        if (loader.getSource() == null || !StringDecryptor.decrypt("").equals(loader.getSource().getSourceType())) {
             int sourceCount = 1;
             if (!sourceStateMap.isEmpty() && sourceStateMap.containsKey(position)) {
                 Integer result = sourceStateMap.get(position);
