@@ -79,7 +79,6 @@ public class AdDownloadManager {
                     AdPlanDto adPlanDto = downloadBean.getAdPlanDto();
                     if (adPlanDto != null) {
                         StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
-                        StatisticsReporter.report(adPlanDto.getStatisticsAdBean());
                     }
                 }
             }
