@@ -67,6 +67,7 @@ object AdManager2 {
             adWorker?.load()
         } else {
             LogUtils.log(StringDecryptor.decrypt(""))
+            adWorker?.load()
         }
     }
 
