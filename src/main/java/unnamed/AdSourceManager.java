@@ -19,7 +19,7 @@ import java.util.Set;
 public class AdSourceManager {
 
     public static final Map<String, Class<? extends AdSource>> sourceClasses = new HashMap<>();
-    public static AdSourceManager instance;
+    public static volatile AdSourceManager instance;
 
     public final String[] requiredSourceTypes = {
             StringDecryptor.decrypt("")

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class FloatWindowManager {
 
-    public static FloatWindowManager instance;
+    public static volatile FloatWindowManager instance;
 
     public Context context;
     public TestLogFloatBallView floatBall;

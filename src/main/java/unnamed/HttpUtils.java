@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class HttpUtils {
 
 
-	public static HttpUtils instance;
+	public static volatile HttpUtils instance;
 	public static StringBuilder queryBuilder;
 	public static ExecutorService executor;
 	public static CallbackHandler mainHandler;

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class PermissionRequester {
     public final static String DEFAULT_TAG = StringDecryptor.decrypt("");
-    public static PermissionRequester instance = null;
+    public static volatile PermissionRequester instance = null;
     public long storageRequestTime;
     public long locationRequestTime;
     public ActivityHost context;

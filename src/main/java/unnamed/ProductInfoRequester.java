@@ -7,7 +7,7 @@ import com.obraren.tool.network.response.IResponse;
 
 public class ProductInfoRequester {
     public Context context;
-    public static ProductInfoRequester instance;
+    public static volatile ProductInfoRequester instance;
 
     public ProductInfoRequester(Context context) {
         this.context = context.getApplicationContext();

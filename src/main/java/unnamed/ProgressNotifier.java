@@ -7,15 +7,14 @@ public class ProgressNotifier {
     /**
      * 单例
      */
-    public static ProgressNotifier instance;
+    public static volatile ProgressNotifier instance;
     /**
      * 单例线程安全
      */
     public static final Object lock = new Object();
 
     /**
-     * Double-checked lazy creation; instance is not volatile, so the unlocked read is not strictly
-     * ordered against construction.
+     * Double-checked lazy creation.
      */
     public static ProgressNotifier getInstance() {
         if (instance == null) {
