@@ -86,6 +86,9 @@ public class AdTipWindow {
 
         dismiss();
         final Activity topActivity = ActivityUtils.getTopActivity();
+        if (topActivity == null) {
+            return;
+        }
         tipView = new WeakReference<>(LayoutInflater.from(topActivity).inflate(R.layout.huyi_window_video_tip, null));
         TextView tvMessage = tipView.get().findViewById(R.id.tv_message);
         tvMessage.setText(tip);
