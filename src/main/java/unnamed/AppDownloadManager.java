@@ -203,6 +203,10 @@ public class AppDownloadManager {
                     }
 
                     String packageName = downloadPackages.get(refernece);
+                    if (packageName == null) {
+                        //未纳入管理的下载，不影响管理状态
+                        return;
+                    }
                     pendingPackages.remove(packageName);
                     //判断是否可以退出管理
                     destroyIfIdle();
