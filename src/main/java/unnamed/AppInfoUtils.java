@@ -102,7 +102,16 @@ public class AppInfoUtils {
         }
 
         PackageManager packageManager = context.getPackageManager();
-        AppInfo3 appInfo3 = loadAppInfo(packageManager, packageName);
+        String sourceDir = null;
+        if (packageManager != null && !TextUtils.isEmpty(packageName)) {
+            try {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+                sourceDir = applicationInfo.sourceDir;
+            } catch (PackageManager.NameNotFoundException e) {
+                sourceDir = null;
+            }
+        }
+        AppInfo3 appInfo3 = loadAppInfo(packageManager, sourceDir);
 
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
