@@ -107,16 +107,18 @@ public class AppListManager extends BaseCleaner {
             resultList.addAll(appList);
         }
 
+        final ArrayList<AppInfoBean> iconList = appList != null ? new ArrayList<>(appList) : null;
         new Thread() {
             @Override
             public void run() {
-                if (appList != null) {
-                    ArrayList<AppInfoBean> tempList = new ArrayList<>(appList);
-                    for (AppInfoBean bean : tempList) {
+                if (iconList != null) {
+                    for (AppInfoBean bean : iconList) {
                         try {
-                            if (!iconCache.containsKey(bean.getPackageName())) {
-                                Drawable icon = PackageUtils.getAppIcon(context, bean.getPackageName());
-                                iconCache.put(bean.getPackageName(), icon);
+                            synchronized (iconCache) {
+                                if (!iconCache.containsKey(bean.getPackageName())) {
+                                    Drawable icon = PackageUtils.getAppIcon(context, bean.getPackageName());
+                                    iconCache.put(bean.getPackageName(), icon);
+                                }
                             }
                         } catch (Exception e) {
                         }
@@ -159,16 +161,18 @@ public class AppListManager extends BaseCleaner {
             resultList.addAll(appList);
         }
 
+        final ArrayList<AppInfoBean> iconList = appList != null ? new ArrayList<>(appList) : null;
         new Thread() {
             @Override
             public void run() {
-                if (appList != null) {
-                    ArrayList<AppInfoBean> tempList = new ArrayList<>(appList);
-                    for (AppInfoBean bean : tempList) {
+                if (iconList != null) {
+                    for (AppInfoBean bean : iconList) {
                         try {
-                            if (!iconCache.containsKey(bean.getPackageName())) {
-                                Drawable icon = PackageUtils.getAppIcon(context, bean.getPackageName());
-                                iconCache.put(bean.getPackageName(), icon);
+                            synchronized (iconCache) {
+                                if (!iconCache.containsKey(bean.getPackageName())) {
+                                    Drawable icon = PackageUtils.getAppIcon(context, bean.getPackageName());
+                                    iconCache.put(bean.getPackageName(), icon);
+                                }
                             }
                         } catch (Exception e) {
                         }
@@ -189,9 +193,11 @@ public class AppListManager extends BaseCleaner {
             final CountDownLatch latch = new CountDownLatch(currentBeans.size());
 
             for (final AppInfoBean bean : currentBeans) {
-                if (!iconCache.containsKey(bean.getPackageName())) {
-                    Drawable icon = PackageUtils.getAppIcon(context, bean.getPackageName());
-                    iconCache.put(bean.getPackageName(), icon);
+                synchronized (iconCache) {
+                    if (!iconCache.containsKey(bean.getPackageName())) {
+                        Drawable icon = PackageUtils.getAppIcon(context, bean.getPackageName());
+                        iconCache.put(bean.getPackageName(), icon);
+                    }
                 }
 
                 PackageSizeLoader.queryAppCacheSize(context, bean.getPackageName(), new PackageSizeLoader.PackageSizeCallback() {
@@ -445,9 +451,11 @@ public class AppListManager extends BaseCleaner {
                     return;
                 }
                 if (action.equals(StringDecryptor.decrypt(""))) {
-                    if (!iconCache.containsKey(packageName)) {
-                        Drawable icon = PackageUtils.getAppIcon(context, packageName);
-                        iconCache.put(packageName, icon);
+                    synchronized (iconCache) {
+                        if (!iconCache.containsKey(packageName)) {
+                            Drawable icon = PackageUtils.getAppIcon(context, packageName);
+                            iconCache.put(packageName, icon);
+                        }
                     }
                     AppInfoBean bean = appModel.createAppInfo(packageName);
                     if (bean != null) {
