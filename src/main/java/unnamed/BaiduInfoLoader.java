@@ -16,6 +16,7 @@ import com.xm.ark.content.base.info.InfoParams;
 import com.xm.ark.content.base.model.ContentConfig;
 import com.xm.ark.content.base.network.stat.ContentStatistics;
 
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -24,6 +25,7 @@ public final class BaiduInfoLoader implements InfoLoader {
     public final InfoParams params;
     public final ContentConfig config;
     public Map<String, InfoLoaderTask> loaders;
+    private final Map<String, InfoNativeListener> listeners = new HashMap<>();
 
     public BaiduInfoLoader(Context context, InfoParams params, ContentConfig config) {
         this.context = context;
@@ -49,10 +51,11 @@ public final class BaiduInfoLoader implements InfoLoader {
                 task = loaders.get(channel);
             }
 
-            if (task == null) {
+            if (task == null || listeners.get(channel) != listener) {
                 CpuRequestParams params = new CpuRequestParams(this.params, this.config, channel);
                 task = new InfoLoaderTask(context, params, listener);
                 loaders.put(channel, task);
+                listeners.put(channel, listener);
             }
 
             task.load();
@@ -82,6 +85,7 @@ public final class BaiduInfoLoader implements InfoLoader {
             loaders.clear();
             loaders = null;
         }
+        listeners.clear();
 
         context = null;
     }
