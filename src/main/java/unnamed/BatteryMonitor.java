@@ -8,7 +8,7 @@ import com.lorvaria.cleaner.module.home.index.battery.receiver.ChargeReceiver;
 public class BatteryMonitor {
 
     public static final Object INSTANCE_LOCK = new Object();
-    public static BatteryMonitor instance;
+    public static volatile BatteryMonitor instance;
     public BatteryListener listener;
     public boolean charging = false;
     public int batteryLevel;
@@ -78,7 +78,10 @@ public class BatteryMonitor {
 
     public void destroy() {
         ChargeReceiver.unregister(context);
-        instance = null;
+        ProgressNotifier.getInstance().setListener(null);
+        synchronized (INSTANCE_LOCK) {
+            instance = null;
+        }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
