@@ -252,7 +252,7 @@ public class CachedAdPriceManager implements EcpmReporter {
                     ConcurrentSkipListSet<EcpmConfig.SeriesEcpm> seriesEcpms = new ConcurrentSkipListSet<>(data.seriesEcpmList);
                     for (EcpmConfig.SeriesEcpm ecpm : seriesEcpms) {
                         // 刷新 默认价格 开屏\插屏\视频等
-                        if (!CachedAdPriceManager.this.defaultPriceMap.containsKey(ecpm.adType)) {
+                        if (!TextUtils.equals(CachedAdPriceManager.this.defaultPriceMap.get(ecpm.adType), ecpm.ecpm)) {
                             defaultPriceMap.put(ecpm.adType, ecpm.ecpm);
                         }
                     }
