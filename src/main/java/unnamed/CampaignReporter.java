@@ -31,6 +31,9 @@ public class CampaignReporter {
                         if (logType != 8 && logType != 11) {
                             break;
                         }
+                        if (null == campaignFragment) {
+                            break;
+                        }
                         HashMap<String,Object> map = new HashMap<>();
                         map.put("logType",0);
                         String message = JsonHelper.getInstance().toJson(map);
