@@ -154,7 +154,7 @@ public class ContentGroup implements MatrixRenderable, KeyPathElement, Animation
       // An empty start rect is replaced by the first child's bounds by RectF.union rather than
       // stretched to the origin.
       rect.set(0, 0, 0, 0);
-      transformBounds(rect, this.matrix, true);
+      transformBounds(rect, matrix, true);
       paint.setAlpha(parentAlpha);
       PathEffectApplier.saveLayer(canvas, rect, paint);
     }
