@@ -33,7 +33,7 @@ public final class CpuRequestParams {
         // 详情页字体大小、夜间、定位城市
         return new CPUWebAdRequestParam.Builder()
                 .setCustomUserId(customUserId)
-                .setLpFontSize(CpuLpFontSize.REGULAR)
+                .setLpFontSize(mapTextSize())
                 .setLpDarkMode(darkMode)
                 .setCityIfLocalChannel(localCity)
                 .build();
