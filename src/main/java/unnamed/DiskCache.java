@@ -163,6 +163,9 @@ public final class DiskCache {
                             builder.limit(10); // 每次检查10条
                             builder.offset(0);
                             List<DiskCacheEntry> list = builder.execute();
+                            if (list == null || list.isEmpty()) {
+                                break;
+                            }
                             if (list != null && list.size() > 0) {
                                 for (DiskCacheEntry entry : list) {
                                     try {
@@ -224,7 +227,7 @@ public final class DiskCache {
                         CursorCloser.closeQuietly(newFile);
                         CursorCloser.closeQuietly(newLock); // 确保手动释放
                         CursorCloser.deleteFile(newFile);
-                    } else {
+                    } else if (result != tempFile) {
                         CursorCloser.closeQuietly(tempFile);
                         CursorCloser.deleteFile(tempFile);
                     }
