@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -87,7 +88,7 @@ public class DownloadHelper {
                 }
             });
         }
-        startTime = SystemClock.currentThreadTimeMillis();
+        startTime = System.currentTimeMillis();
         AdConfigManager2.getInstance().init();
     }
 
@@ -248,8 +249,14 @@ public class DownloadHelper {
         synchronized (this) {
             if (appIcon == null || appIcon.isRecycled()) {
                 Drawable drawable = AppUtils.getAppIcon(context, context.getPackageName());
-                if (drawable != null) {
+                if (drawable instanceof BitmapDrawable) {
                     appIcon = ((BitmapDrawable) drawable).getBitmap();
+                } else if (drawable != null) {
+                    appIcon = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                            Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(appIcon);
+                    drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    drawable.draw(canvas);
                 }
             }
             return appIcon;
