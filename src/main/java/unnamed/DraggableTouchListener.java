@@ -293,6 +293,10 @@ public class DraggableTouchListener implements View.OnTouchListener, ValueAnimat
         }
         settleAnimator = null;
         if (targetView != null) {
+            View v = targetView.get();
+            if (v != null) {
+                v.setOnTouchListener(null);
+            }
             targetView.clear();
             targetView = null;
         }
