@@ -222,7 +222,7 @@ public class EventDispatcher implements Handler.Callback, Comparator {
         }
         // flush after every tenth event, the first one with a short delay
         if (count % 10 == 0) {
-            Handler workHandler = dispatcher.uiHandler;
+            Handler workHandler = dispatcher.workHandler;
             workHandler.removeMessages(4);
             long delay = count == 0 ? 300 : 0;
             workHandler.sendEmptyMessageDelayed(4, delay);
