@@ -226,7 +226,9 @@ public class EventTracker {
 
 
     public final void enqueue(EventType eventType, String eventName, JSONObject properties) {
-        if (pendingEvents == null) pendingEvents = new ArrayList<>();
+        synchronized (this) {
+            if (pendingEvents == null) pendingEvents = new ArrayList<>();
+        }
         synchronized (pendingEvents) {
             pendingEvents.add(new PendingEvent(eventType, eventName, properties));
         }
