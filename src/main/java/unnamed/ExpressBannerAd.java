@@ -149,6 +149,8 @@ public class ExpressBannerAd extends BaseAdWrapper {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
+                    loadFailStat("ad list is empty");
+                    loadNext();
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
