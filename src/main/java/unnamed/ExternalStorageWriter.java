@@ -50,13 +50,20 @@ public class ExternalStorageWriter {
                     if (line == null) {
                         break;
                     }
-                    if (!line.startsWith(AdConfigManager.getPrdId())) {
+                    if (!line.startsWith(AdConfigManager.getPrdId() + tag)) {
                         data += line + "\n";
                     }
                 }
                 input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
 
             try {
@@ -69,6 +76,13 @@ public class ExternalStorageWriter {
                 output.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
