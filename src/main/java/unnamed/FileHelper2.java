@@ -151,6 +151,14 @@ public class FileHelper2 {
 			fos.flush();
 		} catch (Exception e) {
 			System.out.println("\u5199\u6570\u636e\u5f02\u5e38\uff1a" + e);
+			if (file != null) {
+				try {
+					fos.close();
+				} catch (Exception ignored) {
+				}
+				file.delete();
+				file = null;
+			}
 		} finally {
 			try {
 				fos.close();
