@@ -81,7 +81,9 @@ public class FileScanner {
         resultsByDir.put(folderPath.getPath(), new ConcurrentHashMap<String, HashMap<String, Long>>());
         // Each scan gets its own executor thread, so the caller returns at once and callbacks
         // arrive off the calling thread.
-        Executors.newSingleThreadExecutor().execute(() -> scanFolder(folderPath, callback));
+        ExecutorService scanExecutor = Executors.newSingleThreadExecutor();
+        scanExecutor.execute(() -> scanFolder(folderPath, callback));
+        scanExecutor.shutdown();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -108,6 +110,9 @@ public class FileScanner {
     public final void drainQueue(ScanCallback callback) {
         while (!pendingDirs.isEmpty()) {
             File dir = pendingDirs.poll();
+            if (dir == null) {
+                break;
+            }
             // Names starting with "." are skipped, so hidden files and directories are never
             // visited.
             File[] files = dir.listFiles(new FilenameFilter() {
@@ -230,12 +235,14 @@ public class FileScanner {
             // No extension map means every file is recorded under "allFile".
             if (extensions == null || extensions.isEmpty()) {
                 ConcurrentHashMap<String, HashMap<String, Long>> results = resultsByDir.get(key);
-                HashMap<String, Long> resultList = results.get("allFile");
-                if (resultList == null) {
-                    resultList = new HashMap<>();
+                synchronized (results) {
+                    HashMap<String, Long> resultList = results.get("allFile");
+                    if (resultList == null) {
+                        resultList = new HashMap<>();
+                    }
+                    resultList.put(file.getPath(), file.length());
+                    results.put("allFile", resultList);
                 }
-                resultList.put(file.getPath(), file.length());
-                results.put("allFile", resultList);
                 break;
             }
             for (Map.Entry<String, Set<String>> typeEntry : extensions.entrySet()) {
@@ -245,12 +252,14 @@ public class FileScanner {
                 // "archive.TXT" is compared as "txt".
                 if(index == -1){
                     ConcurrentHashMap<String, HashMap<String, Long>> results = resultsByDir.get(key);
-                    HashMap<String, Long> resultList = results.get("otherFile");
-                    if (resultList == null) {
-                        resultList = new HashMap<>();
+                    synchronized (results) {
+                        HashMap<String, Long> resultList = results.get("otherFile");
+                        if (resultList == null) {
+                            resultList = new HashMap<>();
+                        }
+                        resultList.put(file.getPath(), file.length());
+                        results.put("otherFile", resultList);
                     }
-                    resultList.put(file.getPath(), file.length());
-                    results.put("otherFile", resultList);
                     break;
                 }
                 suffix = suffix.substring(index + 1);
@@ -260,12 +269,14 @@ public class FileScanner {
                     continue;
                 }
                 ConcurrentHashMap<String, HashMap<String, Long>> results = resultsByDir.get(key);
-                HashMap<String, Long> resultList = results.get(typeEntry.getKey());
-                if (resultList == null) {
-                    resultList = new HashMap<>();
+                synchronized (results) {
+                    HashMap<String, Long> resultList = results.get(typeEntry.getKey());
+                    if (resultList == null) {
+                        resultList = new HashMap<>();
+                    }
+                    resultList.put(file.getPath(), file.length());
+                    results.put(typeEntry.getKey(), resultList);
                 }
-                resultList.put(file.getPath(), file.length());
-                results.put(typeEntry.getKey(), resultList);
                 break;
             }
             break;
