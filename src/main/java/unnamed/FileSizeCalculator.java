@@ -11,6 +11,9 @@ public class FileSizeCalculator {
             if (file.isDirectory()) {
                 String[] children;
                 children = file.list();
+                if (children == null) {
+                    children = new String[0];
+                }
                 for (int i = 0; i < children.length; i++) {
                     String path = file.getAbsolutePath() + File.separator + children[i];
                     File fileChild = new File(path);
