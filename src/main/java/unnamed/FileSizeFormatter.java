@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 public class FileSizeFormatter {
     //判断字符串是不是数字
     public static boolean isNumeric(String s){
-        if (s == null) {
+        if (s == null || s.isEmpty()) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
