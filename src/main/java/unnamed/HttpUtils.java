@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.SynchronousQueue;
+import java.net.URLEncoder;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +42,7 @@ public class HttpUtils {
 			//初始化线程池
 			executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
 					60L, TimeUnit.SECONDS,
-					new LinkedBlockingDeque<>());
+					new SynchronousQueue<>());
 
 		}catch (Exception e){
 			e.printStackTrace();
@@ -108,8 +110,8 @@ public class HttpUtils {
 	}
 
 	public static String buildParams(Map<String, Object> paramsMap1,String method) {
+		StringBuilder queryBuilder = new StringBuilder();
 		try {
-			queryBuilder = new StringBuilder();
 			if(paramsMap1 == null){
 				return queryBuilder.toString();
 			}
@@ -122,10 +124,10 @@ public class HttpUtils {
 				while (iterator.hasNext()) {
 					key = iterator.next();
 					value = paramsMap1.get(key);
-					if(TextUtils.isEmpty(String.valueOf(value))){
+					if(value == null || TextUtils.isEmpty(String.valueOf(value))){
 						continue;
 					}else{
-						String str = String.format("%s=%s",key,value);
+						String str = String.format("%s=%s",key,URLEncoder.encode(String.valueOf(value),"UTF-8"));
 						queryBuilder.append(str);
 						queryBuilder.append("&");
 					}
@@ -212,7 +214,7 @@ public class HttpUtils {
 	public final void doRequest(String domain, String path,String method,String paramStr,ResponseCallback2 callback) {
 		if(TextUtils.isEmpty(domain)){
 			if(callback != null){
-				callback.onError("-999","domain为空");
+				mainHandler.post(() -> callback.onError("-999","domain为空"));
 			}
 			return;
 		}
@@ -312,9 +314,10 @@ public class HttpUtils {
 	 * @param urlStr
 	 */
 	public final HttpURLConnection openConnection2(String urlStr, String method, String paramsStr) {
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(urlStr);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(3000);
 			conn.setReadTimeout(3000);
 			conn.setUseCaches(false);
@@ -325,14 +328,18 @@ public class HttpUtils {
 			conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
 			conn.connect();
 			if("POST".equals(method)) {
-				BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream()));
-				bw.write(paramsStr);
-				bw.flush();
-				bw.close();
+				try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream()))) {
+					bw.write(paramsStr);
+					bw.flush();
+					bw.close();
+				}
 			}
 			return conn;
 		}catch (Exception e){
 			DebugLogger.logInfo("HttpUtils",e.getMessage());
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return null;
 	}
@@ -378,6 +385,10 @@ public class HttpUtils {
 
 			InputStream is = new BufferedInputStream(conn.getInputStream());
 			String result = readStream(is);
+			if(result == null){
+				message.what = 2;
+				return;
+			}
 
 			loggerBuilder.append("响应结果:"+result);
 			loggerBuilder.append("\n");
