@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import top.zibin.luban.Checker;
 
@@ -40,7 +41,12 @@ public class ImageCompressor {
         options.inSampleSize = 1;
         // source.open() is called again for every read and must return a fresh stream from the
         // start each time.
-        BitmapFactory.decodeStream(source.open(), null, options);
+        InputStream in = source.open();
+        try {
+            BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
         this.width = options.outWidth;
         this.height = options.outHeight;
     }
@@ -96,10 +102,28 @@ public class ImageCompressor {
     public File compressToFile() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = computeSampleSize();
-        Bitmap tagBitmap = BitmapFactory.decodeStream(source.open(), null, options);
+        Bitmap tagBitmap;
+        InputStream in = source.open();
+        try {
+            tagBitmap = BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        if (Checker.SINGLE.isJPG(source.open())) {
-            tagBitmap = rotateBitmap(tagBitmap, Checker.SINGLE.getOrientation(source.open()));
+        boolean isJpg;
+        InputStream jpgIn = source.open();
+        try {
+            isJpg = Checker.SINGLE.isJPG(jpgIn);
+        } finally {
+            jpgIn.close();
+        }
+        if (isJpg) {
+            InputStream orientationIn = source.open();
+            try {
+                tagBitmap = rotateBitmap(tagBitmap, Checker.SINGLE.getOrientation(orientationIn));
+            } finally {
+                orientationIn.close();
+            }
         }
         // PNG is lossless, so the quality of 60 applies to JPEG only.
         tagBitmap.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, stream);
@@ -108,9 +132,12 @@ public class ImageCompressor {
 
         // Any existing outputFile is overwritten.
         FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(stream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(stream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         stream.close();
 
         return outputFile;
