@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -81,7 +82,7 @@ public class ImageLoadUtils {
             return;
         }
 
-        String url = imgUrl.toString();
+        String url = imgUrl == null ? null : imgUrl.toString();
         if (TextUtils.isEmpty(url) || imgView == null) {
             return;
         }
@@ -127,13 +128,23 @@ public class ImageLoadUtils {
                 return;
             }
 
-            LottieResult<LottieComposition> resultComposition = LottieCompositionFactory.fromUrlSync(CommonApp.getInstance().getContext(), url);
-            if (isRepeat) {
-                animView.setRepeatCount(ValueAnimator.INFINITE);
-            }
-            LottieComposition composition = resultComposition.getValue();
-            animView.setComposition(composition);
-            animView.playAnimation();
+            LottieCompositionFactory.fromUrl(CommonApp.getInstance().getContext(), url)
+                    .addListener(new LottieListener<LottieComposition>() {
+                        @Override
+                        public void onResult(LottieComposition composition) {
+                            if (isRepeat) {
+                                animView.setRepeatCount(ValueAnimator.INFINITE);
+                            }
+                            animView.setComposition(composition);
+                            animView.playAnimation();
+                        }
+                    })
+                    .addFailureListener(new LottieListener<Throwable>() {
+                        @Override
+                        public void onResult(Throwable e) {
+                            e.printStackTrace();
+                        }
+                    });
         } catch (Exception e) {
             e.printStackTrace();
         }
