@@ -69,12 +69,14 @@ public class ImageTaskDispatcher {
     }
 
     public ReentrantLock getUrlLock(String uri) {
-        ReentrantLock lock = urlLocks.get(uri);
-        if (lock == null) {
-            lock = new ReentrantLock();
-            urlLocks.put(uri, lock);
+        synchronized (urlLocks) {
+            ReentrantLock lock = urlLocks.get(uri);
+            if (lock == null) {
+                lock = new ReentrantLock();
+                urlLocks.put(uri, lock);
+            }
+            return lock;
         }
-        return lock;
     }
 
     public AtomicBoolean getPausedFlag() {
