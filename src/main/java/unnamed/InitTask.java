@@ -66,11 +66,19 @@ public abstract class InitTask implements Initializer {
    }
 
    public void awaitTask() {
-      try {
-         latch.await();
-         TraceFlags.logMessage(getClass().getSimpleName() + "正在等待task");
-      } catch (InterruptedException e) {
-         e.printStackTrace();
+      boolean interrupted = false;
+      while (true) {
+         try {
+            latch.await();
+            TraceFlags.logMessage(getClass().getSimpleName() + "正在等待task");
+            break;
+         } catch (InterruptedException e) {
+            e.printStackTrace();
+            interrupted = true;
+         }
+      }
+      if (interrupted) {
+         Thread.currentThread().interrupt();
       }
    }
 
