@@ -117,7 +117,9 @@ public class InstallStatisticsManager {
         record.setExtraData(adClickInfo.getExtraData());
         record.setRecordJson(GsonUtils.toJson(adClickInfo.extraData));
         
-        pendingInstalls.put(packageName, record);
+        synchronized (pendingInstalls) {
+            pendingInstalls.put(packageName, record);
+        }
         startWorker();
     }
 
@@ -125,7 +127,9 @@ public class InstallStatisticsManager {
      * 持久化待处理的安装列表
      */
     private void persistPending() {
-        storage.encode(STORAGE_KEY, GsonUtils.toJson(pendingInstalls));
+        synchronized (pendingInstalls) {
+            storage.encode(STORAGE_KEY, GsonUtils.toJson(pendingInstalls));
+        }
     }
 
     /**
@@ -148,6 +152,7 @@ public class InstallStatisticsManager {
             StringDecryptor.decrypt("");
         }
         List<String> expiredPackages = new ArrayList<>();
+        synchronized (pendingInstalls) {
         for (String packageName : pendingInstalls.keySet()) {
             PendingInstallRecord record = pendingInstalls.get(packageName);
             if (record.isExpired()) {
@@ -170,6 +175,7 @@ public class InstallStatisticsManager {
         }
         for (String packageName : expiredPackages) {
             pendingInstalls.remove(packageName);
+        }
         }
         persistInBackground();
         if (!pendingInstalls.isEmpty()) {
