@@ -21,9 +21,19 @@ public final class IoUtils2 {
 
         int len;
 
-        while ((len = in.read(buffer)) != -1) {
+        try {
 
-            outStream.write(buffer, 0, len);
+            while ((len = in.read(buffer)) != -1) {
+
+                outStream.write(buffer, 0, len);
+
+            }
+
+        } catch (final IOException e) {
+
+            closeQuietly(in);
+
+            throw e;
 
         }
 
