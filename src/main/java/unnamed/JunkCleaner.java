@@ -294,7 +294,7 @@ public class JunkCleaner extends BaseCleaner {
             }
 
 
-            if(pacakgeName.startsWith(StringDecryptor.decrypt("")) || pacakgeName.contains(StringDecryptor.decrypt(""))){
+            if(pacakgeName!=null && (pacakgeName.startsWith(StringDecryptor.decrypt("")) || pacakgeName.contains(StringDecryptor.decrypt("")))){
                 keySetIterator.remove();
                 continue;
             }
