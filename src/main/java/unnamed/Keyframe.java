@@ -127,7 +127,7 @@ public class Keyframe<T> {
         if (startProgress == Float.MIN_VALUE) {
             startProgress =
                     (startFrame - composition.getStartFrame())
-                            / composition.getDuration();
+                            / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -141,7 +141,7 @@ public class Keyframe<T> {
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                float endDuration = (endFrame - startFrame) / composition.getDuration();
+                float endDuration = (endFrame - startFrame) / composition.getDurationFrames();
                 endProgress = startProgress + endDuration;
             }
         }
