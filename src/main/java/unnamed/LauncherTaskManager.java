@@ -52,7 +52,12 @@ public class LauncherTaskManager {
         }
 
         public void remove(LauncherTasks.Task task) {
-            pendingTasks.remove(task);
+            for (Runnable r : pendingTasks) {
+                if (r instanceof TaskRunnable && ((TaskRunnable) r).task == task) {
+                    pendingTasks.remove(r);
+                    break;
+                }
+            }
         }
 
         public void execute(LauncherTasks.Task task) {
