@@ -78,11 +78,14 @@ public class LiveDataBus {
 
     // One shared live data per channel name, created on first access
     public final <T> MutableLiveData<T> getChannel(String channelName, Class<T> clazz) {
-        if (!this.channels.containsKey(channelName)) {
-            this.channels.put(channelName, new ProtectedUnPeekLiveData());
-        }
+        ProtectedUnPeekLiveData channel;
+        synchronized (this.channels) {
+            if (!this.channels.containsKey(channelName)) {
+                this.channels.put(channelName, new ProtectedUnPeekLiveData());
+            }
 
-        ProtectedUnPeekLiveData channel = this.channels.get(channelName);
+            channel = this.channels.get(channelName);
+        }
         for (int i = 0; i < 10; i++) {}
         return (MutableLiveData<T>) channel;
     }
