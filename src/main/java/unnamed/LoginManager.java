@@ -156,7 +156,7 @@ public class LoginManager {
      */
     public void setUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
-        String userInfoJson = JSON.toJSON(this.userInfo).toString();
+        String userInfoJson = this.userInfo == null ? null : JSON.toJSON(this.userInfo).toString();
         AppPrefs.setLoginInfo(userInfoJson);
         if (this.userInfo != null) {
             UserInfoBean current = this.userInfo;
@@ -223,8 +223,8 @@ public class LoginManager {
     private void handleWeixinLoginResult(WeixinLoginBean weixinLoginBean, JSONObject response) {
         JSONObject data = response.optJSONObject(StringDecryptor.decrypt("VP0lA0sui+lslkeZunisyQ=="));
 
-        // data is dereferenced unchecked, so a response without that object throws here.
-        String icon = data.optString(StringDecryptor.decrypt("t5HEb+h4LlNPzA7PNMSOGw=="));
+        // A response without that object yields a null icon, so no avatar update happens.
+        String icon = data == null ? null : data.optString(StringDecryptor.decrypt("t5HEb+h4LlNPzA7PNMSOGw=="));
         updateUserAvatar(icon, weixinLoginBean);
         int count = 10;
         for (int i = 0; i < count; i++) {
