@@ -59,6 +59,7 @@ public class LotteryReporter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callbackBean.setCode(1);
                 }
                 AdSdkManager.reportEvent(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
                 if(67108864L > System.currentTimeMillis()){
