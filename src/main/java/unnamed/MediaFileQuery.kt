@@ -49,7 +49,7 @@ object MediaFileQuery {
         val cursor = context.contentResolver.query(staticFieldExternal, projection, selection, staticImageIsTypeCheck, sortOrder
         )
 
-        cursor?.let{
+        cursor?.use{
             if (cursor.moveToFirst()) {
                 do {
                     val id = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID))
