@@ -51,7 +51,7 @@ public class NotificationHelper {
                 remoteViews.setInt(R.id.container, StringDecryptor.decrypt(""),
                         R.color.white);
             }
-            Postcard build = ARouter.getInstance().build(notificationBean.jumpConfig);
+            Postcard build = TextUtils.isEmpty(notificationBean.jumpConfig) ? null : ARouter.getInstance().build(notificationBean.jumpConfig);
             if (TextUtils.isEmpty(notificationBean.jumpConfig)) {
                 build = ARouter.getInstance().build(StringDecryptor.decrypt(""));
             }
