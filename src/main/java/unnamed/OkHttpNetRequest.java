@@ -84,6 +84,7 @@ public final class OkHttpNetRequest extends NetRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 // A cancelled call delivers nothing. cancelCall also clears the listeners.
                 if (call.isCanceled()){
+                    response.close();
                     return;
                 }
                 parseResponse(response);
@@ -105,14 +106,15 @@ public final class OkHttpNetRequest extends NetRequest {
     }
 
     public final void notifyError(Exception exception){
-        if (mErrorListener == null){
+        com.android.volley.Response.ErrorListener errorListener = mErrorListener;
+        if (errorListener == null){
             return;
         }
 
         // An exception that converts to null is dropped without a callback.
         VolleyError convertError = ErrorConverter.convert(exception);
         if (convertError != null){
-            mErrorListener.onErrorResponse(convertError);
+            errorListener.onErrorResponse(convertError);
         }
     }
     
