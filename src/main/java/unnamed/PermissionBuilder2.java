@@ -257,7 +257,7 @@ public final class PermissionBuilder2 {
      */
     public PermissionBuilder2 addPermissions(List<String> permissions) {
         if (null == this.permissions) {
-            this.permissions = permissions;
+            this.permissions = new ArrayList<>(permissions);
         } else {
             this.permissions.addAll(permissions);
         }
