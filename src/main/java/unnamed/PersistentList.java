@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 public final class PersistentList<E> implements Iterable<E> {
 
@@ -56,7 +57,7 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public E get(int index) {
-        if (index < 0 || index > size())
+        if (index < 0 || index >= size())
             throw new IndexOutOfBoundsException();
 
         try {
@@ -75,7 +76,7 @@ public final class PersistentList<E> implements Iterable<E> {
         if (size() == 0)
             return this;
         // invariant: size() > 0, so this.head and this.tail are set
-        if (this.head.equals(e))
+        if (Objects.equals(this.head, e))
             return this.tail;
         // invariant: this.head != e, so result will either be this.tail
         // or a new list where e has been removed from this.tail
@@ -86,7 +87,11 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> removeAt(int i) {
-        return remove2(get(i));
+        if (i < 0 || i >= size())
+            throw new IndexOutOfBoundsException("Index: " + i);
+        if (i == 0)
+            return this.tail;
+        return new PersistentList<>(this.head, this.tail.removeAt(i - 1));
     }
 
     public static class ConsIterator<E> implements Iterator<E> {
@@ -104,6 +109,8 @@ public final class PersistentList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (!hasNext())
+                throw new NoSuchElementException();
             E result = l.head;
             l = l.tail;
             return result;
