@@ -80,7 +80,7 @@ public class PhotoScanTask extends AsyncTask {
 
     public final void scanRoot(String dir2) {
         pendingDirs.add(dir2);
-        while (pendingDirs.size() > 0) {
+        while (pendingDirs.size() > 0 && !Thread.currentThread().isInterrupted()) {
             String dir = pendingDirs.remove(0);
             scanDirectory(new File(dir));
         }
@@ -222,6 +222,8 @@ public class PhotoScanTask extends AsyncTask {
                         Thread.sleep(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                     index = 0;
                 }
