@@ -123,10 +123,9 @@ public class PreLoader {
         }
         // The same pending-key set as the config preloads is used here, so both paths never
         // request the same pool key twice at once.
-        if (isPendingKey(poolKey)) {
+        if (!tryAddPendingKey(poolKey)) {
             return;
         }
-        addPendingKey(poolKey);
         AdWorker originalWorker = worker.getWorker();
         // The request goes through a clone that carries its own listener, which releases the pool
         // key on either outcome.
@@ -289,6 +288,15 @@ public class PreLoader {
         }
     }
 
+    private boolean tryAddPendingKey(String poolKey) {
+        lock.writeLock().lock();
+        try {
+            return pendingKeys.add(poolKey);
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
+
     /**
      * 加载广告
      */
@@ -311,14 +319,13 @@ public class PreLoader {
         }
 
         // 检查重复
-        if (isPendingKey(poolKey)) {
+        if (!tryAddPendingKey(poolKey)) {
             configs.remove(loadConfig); // 移除当前配置
             loadFirstAd(configs); // 加载下一个
             return;
         }
 
         // 添加到pendingKeys和pendingConfigs
-        addPendingKey(poolKey);
         SceneAdRequest adRequest = new SceneAdRequest(adPosId);
 
         AdWorker adWorker = new AdWorker(AdConfigManager.getApplication(), adRequest, new AdWorkerParams(), new AdLogListener() {
@@ -347,16 +354,16 @@ public class PreLoader {
             }
         });
 
+        // The config leaves the waiting list and goes into pendingConfigs. startPreload stays
+        // blocked until every started request has called back.
+        configs.remove(loadConfig); // 移除当前配置
+        pendingConfigs.add(loadConfig); // 添加到加载中列表
+
         // 发起请求
         if (!TextUtils.isEmpty(vAdPosId)) {
             adWorker.loadPushCacheSafe();
         } else {
             adWorker.loadPushCache();
         }
-
-        // The config leaves the waiting list and goes into pendingConfigs. startPreload stays
-        // blocked until every started request has called back.
-        configs.remove(loadConfig); // 移除当前配置
-        pendingConfigs.add(loadConfig); // 添加到加载中列表
     }
 }
