@@ -131,6 +131,7 @@ public class PrivacyManager {
 
             @Override
             public void onFailure() {
+                onResult(false);
             }
         });
     }
