@@ -257,6 +257,7 @@ public class PropertyBinder implements Cloneable {
 
     public final Method findCachedMethod(Class targetClass, HashMap<Class, HashMap<String, Method>> cache, String prefix, Class valueType){
         Method method;
+        synchronized (cache) {
         try {
             lock.writeLock().lock();
             HashMap<String, Method> methodHashMap = cache.get(targetClass);
@@ -271,6 +272,7 @@ public class PropertyBinder implements Cloneable {
             }
         } finally {
             lock.writeLock().unlock();
+        }
         }
         return method;
     }
@@ -365,14 +367,17 @@ public class PropertyBinder implements Cloneable {
         for (Keyframe keyframe : values.keyframes) {
             if (!keyframe.hasValue()) {
                 if (getterMethod == null) findGetter(targetClass);
+                if (getterMethod == null) {
+                    throw new IllegalArgumentException("Couldn't find no-arg method for property " + propertyName + " on " + targetClass);
+                }
                 try {
                     keyframe.setValue(getterMethod.invoke(target));
                 }
                 catch (InvocationTargetException e) {
-                    e.toString();
+                    throw new IllegalStateException("Couldn't read property " + propertyName, e);
                 }
                 catch (IllegalAccessException e) {
-                    e.toString();
+                    throw new IllegalStateException("Couldn't read property " + propertyName, e);
                 }
             }
         }
