@@ -533,7 +533,7 @@ public class RopeByteString extends ByteString {
                     }
                     this.currentOffset += count;
                     bytesRemaining -= count;
-                } else if (bytesRemaining == length) {
+                } else if (bytesRemaining == length && output != null) {
                     return -1;
                 } else {
                     return length - bytesRemaining;
