@@ -20,7 +20,7 @@ class SceneAdProvider : SceneAdBase() {
     override fun onSdkInit(application: Application?, isAgreePrivacy: Boolean) {
         super.onSdkInit(application, isAgreePrivacy)
 
-        if (!isAgreePrivacy) {
+        if (isAgreePrivacy) {
             //初始化内容样式
             val config = ContentKeyConfig.newBuilder()
                 .build()
