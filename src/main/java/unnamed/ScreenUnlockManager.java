@@ -29,7 +29,7 @@ public class ScreenUnlockManager {
     public static final String pullCountKey = StringDecryptor.decrypt("");
 
     public static ScreenReceiver receiver;
-    public static ScreenUnlockManager instance;
+    public static volatile ScreenUnlockManager instance;
     public static volatile boolean isHandling = false;
 
     public static @NotNull ScreenUnlockManager getInstance() {
@@ -148,6 +148,9 @@ public class ScreenUnlockManager {
             Intent intentStartActivity = new Intent(CleanerApplication.get(), CleanerADStartActivity.class);
             intentStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intentStartActivity.putExtra(StringDecryptor.decrypt(""), true);
+            CleanerApplication.get().startActivity(intentStartActivity);
+            SharedPrefsHelper2.putLong(CleanerApplication.get(), pullbackTimeKey, System.currentTimeMillis());
+            SharedPrefsHelper2.putInt(CleanerApplication.get(), pullCountKey, SharedPrefsHelper2.getInt(CleanerApplication.get(), pullCountKey, 0) + 1);
             EventReporter.report(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             LogWriter.logEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         }else{
