@@ -237,7 +237,7 @@ public class ScreenUsageTracker {
     }
 
     public final long getSessionDuration() {
-        long duration = System.currentTimeMillis() - startTime;
+        long duration = startTime == 0 ? 0L : System.currentTimeMillis() - startTime;
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
