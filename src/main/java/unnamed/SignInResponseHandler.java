@@ -22,6 +22,7 @@ public class SignInResponseHandler extends ChainLaunchHandler {
                 String secondPathPart = object.optString(StringDecryptor.decrypt(""));
                 SceneAdPath sceneAdPath = new SceneAdPath(firstPathPart, secondPathPart);
                 AdConfigManager.showQzxSignInDialog2(bean, sceneAdPath);
+                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
