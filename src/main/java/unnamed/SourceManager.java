@@ -83,19 +83,23 @@ public class SourceManager {
             try {
                 DebugLogger.logTagged("LoadSourceManager", "\u5f00\u59cb\u52a0\u8f7d\u8d44\u6e90\u6587\u4ef6");
 
+                boolean allLoaded = true;
                 for (int i = 0; i < sourceFiles.size(); i++) {
                     SourceFileLoader sourceFileLoader = new SourceFileLoader();
                     String filUrl = sourceFiles.get(i);
 
                     int code = sourceFileLoader.load(filUrl, ApiPaths.channelCode, FileHelper2.getFileName(filUrl));
                     if (code == -1){
+                        allLoaded = false;
                         DebugLogger.logTagged("LoadSourceManager", "\u8d44\u6e90\u6587\u4ef6:" + filUrl + "\u52a0\u8f7d\u5931\u8d25");
                     }
                 }
 
                 DebugLogger.logTagged("LoadSourceManager", "\u8d44\u6e90\u6587\u4ef6\u52a0\u8f7d\u5b8c\u6210");
 
-                IpAddressProvider.getInstance(XMSdk.getAppContext()).saveVersion("", latestVersion);
+                if (allLoaded) {
+                    IpAddressProvider.getInstance(XMSdk.getAppContext()).saveVersion("", latestVersion);
+                }
 
             }catch (Exception e){
                 e.printStackTrace();
