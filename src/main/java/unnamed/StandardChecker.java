@@ -17,7 +17,7 @@ public class StandardChecker {
 
     public static volatile StandardChecker instance;
     
-    public class CheckItem {
+    public static class CheckItem {
         public int id;
         public int order;
         public String title; // 标题
