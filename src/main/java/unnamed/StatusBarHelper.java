@@ -45,7 +45,10 @@ public class StatusBarHelper {
 
     public static void setStatusBarDark(Window window, boolean flag) {
         if (Build.VERSION.SDK_INT < 23) {
-            applyFlagByName(window.getAttributes(), StringDecryptor.decrypt(""), flag);
+            WindowManager.LayoutParams params = window.getAttributes();
+            if (applyFlagByName(params, StringDecryptor.decrypt(""), flag)) {
+                window.setAttributes(params);
+            }
         } else {
 
             final View decor = window.getDecorView();
