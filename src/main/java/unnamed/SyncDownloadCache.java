@@ -7,6 +7,7 @@ import android.os.Message;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
@@ -24,7 +25,7 @@ public class SyncDownloadCache implements TaskDatabase {
     public Handler handler;
 
     public SyncDownloadCache() {
-        this.pendingIds = new ArrayList<>();
+        this.pendingIds = Collections.synchronizedList(new ArrayList<Integer>());
         this.currentId = new AtomicInteger();
 
         memoryCache = new MemoryCache();
