@@ -22,7 +22,7 @@ public class TaskExecutor {
     public static ExecutorService executor = null;
     public static ExecutorService cachedExecutor = null;
 
-    public static void execute(final Runnable runnable) {
+    public static synchronized void execute(final Runnable runnable) {
         if (taskQueue == null) {
             taskQueue = new ArrayBlockingQueue<>(1000);
         }
@@ -60,7 +60,7 @@ public class TaskExecutor {
         return count;
     }
 
-    public static void executeCached(Runnable runnable) {
+    public static synchronized void executeCached(Runnable runnable) {
         if (cachedExecutor == null) {
             int cpuCount = CPU_COUNT;
             cachedExecutor = new NamedThreadPoolExecutor(cpuCount * 2, cpuCount * 16, 10L, TimeUnit.SECONDS, new SynchronousQueue(), StringDecryptor.decrypt(""), true);
