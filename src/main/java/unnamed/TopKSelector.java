@@ -91,7 +91,7 @@ public final class TopKSelector<T> {
             iterations++;
             if (iterations >= maxIterations) {
                 // Too many partition rounds: sort the remaining range instead.
-                Arrays.sort(heap, left, right, comparator);
+                Arrays.sort(heap, left, right + 1, comparator);
                 break;
             }
         }
