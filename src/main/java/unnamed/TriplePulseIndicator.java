@@ -18,8 +18,10 @@ public class TriplePulseIndicator extends BaseIndicatorController {
 
         for (int i = 0; i < 3; i++) {
             paint.setAlpha(alphas[i]);
+            canvas.save();
             canvas.scale(scales[i], scales[i], getWidth() / 2, getHeight() / 2);
             canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2 - 4.0f, paint);
+            canvas.restore();
         }
 
     }
