@@ -49,7 +49,9 @@ public class UriPathUtils {
             // 只解析图片边沿，获取宽高
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream in = new FileInputStream(file);
+            BitmapFactory.decodeStream(in, null, options);
+            IoUtils.closeQuietly(in);
             // 计算压缩比例，如inSampleSize=4时，图片会压缩成原图的1/4
             int inSampleSize = 1;
             int picWidth = options.outWidth / inSampleSize;
@@ -62,7 +64,9 @@ public class UriPathUtils {
             // 真正解析图片
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            in = new FileInputStream(file);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+            IoUtils.closeQuietly(in);
             long a = 4L * 16 * 1024 * 1024;
             if (a > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -103,10 +107,14 @@ public class UriPathUtils {
         String[] projection = {StringDecryptor.decrypt("")};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(projection[0]);
-            path = cursor.getString(column_index);
-            cursor.close();
+            try {
+                if (cursor.moveToFirst()) {
+                    int column_index = cursor.getColumnIndex(projection[0]);
+                    path = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         for (int i = 0; i < 10; i++) {
 
@@ -178,8 +186,13 @@ public class UriPathUtils {
             } else if (isContentIdDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
                 String baseUri = StringDecryptor.decrypt("");
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse(baseUri), Long.valueOf(id));
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse(baseUri), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 String path = queryPath(context, contentUri, null, null);
                 long a = 4L * 16 * 1024 * 1024;
                 if (a > System.currentTimeMillis()) {
@@ -211,6 +224,9 @@ public class UriPathUtils {
                 StringDecryptor.decrypt("");
                 String selection = StringDecryptor.decrypt("");
                 String[] selectionArgs = {split2[1]};
+                if (contentUri == null) {
+                    return null;
+                }
                 String path = queryPath(context, contentUri, selection, selectionArgs);
                 for (int i = 0; i < 10; i++) {
                 }
