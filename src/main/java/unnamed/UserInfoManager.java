@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class UserInfoManager {
-    public static UserInfoManager instance;
+    public static volatile UserInfoManager instance;
     public Context context;
     public UserNetController userNetController;
 
