@@ -42,14 +42,16 @@ public class UserProfile {
     }
 
     /**
-     * lastPhotoCleanTime, lastBatteryTime and lastGameAccelerateTime are not restored here, so
-     * their getters return 0 after a restart until set again in this process.
+     * lastGameAccelerateTime is not restored here, so its getter returns 0 after a restart
+     * until set again in this process.
      */
     public final void loadTimes() {
         lastPhoneBootTime = KeyValueStore2.getLong("last_phone_boot_time", 0L);
         lastJunkCleanTime = KeyValueStore2.getLong("last_junk_clean_time", 0L);
         lastWechatCleanTime = KeyValueStore2.getLong("last_wechat_clean_time", 0L);
         lastVideoCleanTime = KeyValueStore2.getLong("last_video_clean_time", 0L);
+        lastPhotoCleanTime = KeyValueStore2.getLong("last_photo_clean_time", 0L);
+        lastBatteryTime = KeyValueStore2.getLong("LAST_BATTER_TIME", 0L);
         lastCpuCoolerTime = KeyValueStore2.getLong("last_cpu_cooler_time", 0L);
         lastPowerSavingTime = KeyValueStore2.getLong("last_power_saving_time", 0L);
         lastPowerUserSavingTime = KeyValueStore2.getLong("last_power_user_saving_time", 0L);
@@ -131,7 +133,7 @@ public class UserProfile {
 
     public void setBatteryTime(long time) {
         this.lastBatteryTime = time;
-        // Keys are matched exactly, and this upper-case key is not read by loadTimes.
+        // Keys are matched exactly, so loadTimes reads this same upper-case key.
         KeyValueStore2.putLong("LAST_BATTER_TIME", time);
     }
     public long getBatteryTime() {
