@@ -15,7 +15,8 @@ public class ViewOrderComparator implements Comparator {
         int secondOrder = secondTag.order;
         int firstArea = firstTag.width * firstTag.height;
         int secondArea = secondTag.width * secondTag.height;
-        return firstOrder > secondOrder || firstOrder == secondOrder && firstArea < secondArea ? -1 : 0;
+        if (firstOrder != secondOrder) return firstOrder > secondOrder ? -1 : 1;
+        return firstArea < secondArea ? -1 : (firstArea > secondArea ? 1 : 0);
     }
 
     public ViewOrderComparator(com.bytedance.applog.u0 owner) {
