@@ -273,7 +273,7 @@ public class WebPageData implements Handler.Callback {
                 ViewGroup group = (ViewGroup) view;
                 int count = group.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    traverseView(group.getChildAt(i), viewTagInfo);
+                    traverseView(group.getChildAt(i), viewTagInfo != null ? viewTagInfo : parentNode);
                 }
             }
         }
