@@ -30,7 +30,7 @@ public final class WebPageStatsTracker implements Application.ActivityLifecycleC
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (activity instanceof WebActivity) {
-            activityStartTimes.put(WebActivity.class.getName(), System.currentTimeMillis());
+            activityStartTimes.put(WebActivity.class.getName() + "@" + System.identityHashCode(activity), System.currentTimeMillis());
         }
     }
 
@@ -57,7 +57,7 @@ public final class WebPageStatsTracker implements Application.ActivityLifecycleC
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (activity instanceof WebActivity) {
-            Long startTime = activityStartTimes.get(WebActivity.class.getName());
+            Long startTime = activityStartTimes.remove(WebActivity.class.getName() + "@" + System.identityHashCode(activity));
             if (startTime == null) {
                 startTime = 0L;
             }
