@@ -59,7 +59,7 @@ public class WorkerHandlerPool {
 
     public static class WorkerHandler extends Handler {
 
-        public int pendingCount = 0;
+        public volatile int pendingCount = 0;
 
         public WorkerHandler(Looper looper) {
             super(looper);
@@ -76,14 +76,18 @@ public class WorkerHandlerPool {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
-            pendingCount--;
+            synchronized (this) {
+                pendingCount--;
+            }
             for (int i = 0; i < 10; i++) {
             }
         }
 
         @Override
         public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-            pendingCount++;
+            synchronized (this) {
+                pendingCount++;
+            }
             boolean out = super.sendMessageAtTime(msg, uptimeMillis);
             for (int i = 0; i < 10; i++) {
             }
