@@ -179,6 +179,7 @@ public final class XiaomanAdController extends SimpleAdListener {
                 pendingShow = false;
             }else if (adWorker != null && adFailed){
                 onAdFailed("加载失败");
+                loadAd();
             }else {
                 pendingShow = true;
             }
