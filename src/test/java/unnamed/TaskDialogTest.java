@@ -74,6 +74,8 @@ public class TaskDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(dialog.isShowing());
+        // only the rewarded task is left: nothing to install, so no hand
+        assertEquals(View.GONE, dialog.findViewById(R.id.tap_hand).getVisibility());
 
         TaskDialog second = new TaskDialog(activity);
         second.show();
