@@ -31,8 +31,9 @@ public class AdCountManagerTest {
         MMKV.initialize(context);
     }
 
+    /** A loader for the position type; a null source type gives a loader without source. */
     private SimpleAdLoader loader(String sourceType, int positionType) {
-        AdSource source = new AdSource() {
+        AdSource source = sourceType == null ? null : new AdSource() {
             @Override
             public void init(Context context, SceneAdParams params) {
             }
@@ -65,6 +66,15 @@ public class AdCountManagerTest {
         AdCountManager reloaded = new AdCountManager();
         assertEquals(3, reloaded.getPositionCount(4));
         assertEquals(1, reloaded.getSourceRequestCount("GDT"));
+    }
+
+    @Test
+    public void aLoaderWithoutSourceIsStillCountedForItsPosition() {
+        AdCountManager manager = new AdCountManager();
+        manager.recordLoad(loader(null, 8));
+
+        assertEquals(1, manager.getPositionCount(8));
+        assertEquals(1, manager.getPositionSourceCount(8));
     }
 
     @Test
