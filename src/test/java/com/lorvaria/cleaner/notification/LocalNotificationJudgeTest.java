@@ -7,6 +7,7 @@ import android.app.Application;
 import com.alibaba.fastjson.JSON;
 import com.lorvaria.cleaner.notification.bean.LocalNotificationBean;
 import com.lorvaria.cleaner.notification.localnotification.LocalNotificationJudge;
+import com.lorvaria.cleaner.notification.localnotification.NotificationListCallback;
 import com.xm.ark.base.net.NetSeverUtils;
 
 import org.junit.After;
@@ -64,5 +65,12 @@ public class LocalNotificationJudgeTest {
         LocalNotificationJudge.INSTANCE.throttledFetch();
         Thread.sleep(300);
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void anAnswerWithoutListKeepsTheCachedOne() {
+        KeyValueStore2.putString("", "[{\"id\":7}]");
+        new NotificationListCallback().onSuccess(null);
+        assertEquals("[{\"id\":7}]", KeyValueStore2.getString(""));
     }
 }
