@@ -107,5 +107,9 @@ public class ActionBarButtonControllerTest {
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().endsWith("c()"));
         // the last dot is gone, so the "more" button's dot goes too
         assertEquals(View.INVISIBLE, more.findViewById(R.id.redpoint).getVisibility());
+
+        // once released, a late tap on the "more" button opens nothing (and does not crash)
+        controller.release();
+        more.performClick();
     }
 }
