@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -62,12 +63,14 @@ public class PermissionBuilder2Test {
     @Test
     public void grantedPermissionsAnswerAtOnceWithoutAsking() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
-        PermissionBuilder2.from(activity).addPermission(Manifest.permission.CAMERA).request(callback);
+        // a fixed-size list handed in can still be added to
+        PermissionBuilder2.from(activity).addPermissions(Collections.singletonList(Manifest.permission.CAMERA))
+                .addPermission(Manifest.permission.RECORD_AUDIO).request(callback);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(activity).getLastRequestedPermission());
-        assertEquals(Arrays.asList("granted [android.permission.CAMERA] true"), events);
+        assertEquals(Arrays.asList("granted [android.permission.CAMERA, android.permission.RECORD_AUDIO] true"), events);
     }
 }
