@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,5 +37,12 @@ public class CoinNetControllerTest {
         assertEquals("POST", request.getMethod());
         assertTrue(request.getBody().readUtf8().contains("token-42"));
         assertEquals(1200, ((JSONObject) results.get(0)).getInt("coin"));
+    }
+
+    @Test
+    public void amountsRoundHalfUpToThreeDecimals() {
+        // 0.0045 as a double is a hair below 0.0045: the amount as written is what rounds
+        assertEquals(new BigDecimal("0.005"),
+                new CoinNetController(RuntimeEnvironment.getApplication()).roundHalfUpCoin(0.0045));
     }
 }
