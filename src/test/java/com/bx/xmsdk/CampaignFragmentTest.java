@@ -113,24 +113,33 @@ public class CampaignFragmentTest {
         assertEquals("key1", home.getQueryParameter("appKey"));
     }
 
+    private static android.webkit.WebResourceRequest request(String url, boolean mainFrame) {
+        return new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+    }
+
     @Test
     public void directUrlLoadsAndLoadErrorShowsRetry() {
         open(CampaignFragment.newInstanceWithUrl("http://127.0.0.1/page.html", "cb"));
         assertEquals("http://127.0.0.1/page.html", lastUrl());
         View error = fragment.getView().findViewById(R.id.errorView);
         assertEquals(View.GONE, error.getVisibility());
-        android.webkit.WebResourceRequest main = new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("http://127.0.0.1/page.html"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
-        };
-        shadowOf(fragment.webView).getWebViewClient().onReceivedError(fragment.webView, main, new android.webkit.WebResourceError() {
+        android.webkit.WebResourceError unreachable = new android.webkit.WebResourceError() {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "unreachable"; }
-        });
+        };
+        // a failed image of the page is no page error
+        shadowOf(fragment.webView).getWebViewClient().onReceivedError(fragment.webView,
+                request("http://127.0.0.1/logo.png", false), unreachable);
+        assertEquals(View.GONE, error.getVisibility());
+        shadowOf(fragment.webView).getWebViewClient().onReceivedError(fragment.webView,
+                request("http://127.0.0.1/page.html", true), unreachable);
         assertEquals(View.VISIBLE, error.getVisibility());
         shadowOf(fragment.webView).getWebViewClient().onPageStarted(fragment.webView, "http://127.0.0.1/page.html", null);
         assertEquals(View.GONE, error.getVisibility());
