@@ -50,6 +50,8 @@ public class ScreenUsageTrackerTest {
         JSONObject first = awaitEvent(1);
         assertEquals("SCREEN_USAGE_TIME", first.getString("event"));
         assertEquals(2, first.getJSONObject("params").getInt("open_count"));
+        // the reported time is the minute on the screen at most, not the whole clock
+        assertTrue(first.getJSONObject("params").getLong("duration_seconds") <= 60);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(179));
         assertEquals(1, AppLogSession.pendingEvents.size());
