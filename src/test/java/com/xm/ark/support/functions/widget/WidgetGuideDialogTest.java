@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,5 +42,19 @@ public class WidgetGuideDialogTest {
 
         assertTrue(closed.get());
         assertTrue(prefs.isGuideShown());
+    }
+
+    @Test
+    public void theShownGuideKeepsItsTitleWhenTheActivityIsRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WidgetGuideDialog.show(host.get().getSupportFragmentManager(),
+                new WidgetGuideDialog.Builder().setTitle("Weather on your home screen"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetGuideDialog dialog = (WidgetGuideDialog) host.get().getSupportFragmentManager()
+                .findFragmentByTag(WidgetGuideDialog.class.getSimpleName());
+        assertTrue(((TextView) dialog.requireView().findViewById(R.id.tv_title)).getText().toString().contains("Weather"));
     }
 }
