@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -128,6 +129,18 @@ public class H5GameControllerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(H5GameController.getGameConfig(activity));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void anUploadFailingWithoutAnswerToastsTheHttpStatus() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        login(activity);
+
+        H5GameController.launchGame(activity, 1, "g1", "http://127.0.0.1/game.html");
+        await(() -> !H5GameController.sdkEnabled);
+
+        assertEquals("请求失败：500", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
