@@ -220,6 +220,13 @@ public class AdWorkerTest {
         await(closed);
         assertEquals(List.of("closed"), closed);
         assertFalse(ConfigPrefs.isGoHome());
+
+        // the next trip home loads again on the same worker, and its show closes too
+        ConfigPrefs.setGoHome(true);
+        AdManager2.INSTANCE.loadAd(activity);
+        AdManager2.INSTANCE.showAd(activity);
+        await(() -> closed.size() == 2);
+        assertEquals(List.of("closed", "closed"), closed);
         AdManager2.INSTANCE.release();
     }
 }
