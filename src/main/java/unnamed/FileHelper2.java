@@ -49,7 +49,7 @@ public class FileHelper2 {
 	/**
 	 * 检查是否有存储权限
 	 */
-	public static boolean isStoragePermissionDenied(Context context) {
+	public static boolean hasStoragePermission(Context context) {
 		for (String permission : storagePermissions) {
 			if (FileHelper2.isPermissionDenied(context, permission)) {
 				return false;

@@ -14,7 +14,7 @@ public class SourceManager {
 
     public static void loadSources(){
 
-        if (FileHelper2.isStoragePermissionDenied(XMSdk.getAppContext())){
+        if (FileHelper2.hasStoragePermission(XMSdk.getAppContext())){
 
             HttpUtils.doGet(ApiPaths.apiHost, ApiPaths.activityLoadJsPath, null, new ResponseCallback2() {
                 @Override

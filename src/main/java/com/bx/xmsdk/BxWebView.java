@@ -118,7 +118,7 @@ public class BxWebView extends WebView {
     }
 
     public void init() {
-        isEngine = FileHelper2.isStoragePermissionDenied(getContext());
+        isEngine = FileHelper2.hasStoragePermission(getContext());
         configureSettings();
         initClients();
     }
