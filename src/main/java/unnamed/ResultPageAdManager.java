@@ -82,7 +82,7 @@ public class ResultPageAdManager {
      * 真正把快启页拉起来
      */
     public void launchQuickenIfEligible() {
-        if (AppPrefs.isRestricted(CommonApp.oO0OOooo().getContext())) {
+        if (AppPrefs.isRestricted(CommonApp.get().getContext())) {
             StringDecryptor.decrypt("");
             return;
         }
@@ -102,10 +102,10 @@ public class ResultPageAdManager {
 
         if (ProcessForegroundHolder.getInstance().getState().isForeground()) {
             StringDecryptor.decrypt("");
-            Intent intent = new Intent(CommonApp.oO0OOooo().getContext(), NewQuickenActivity.class);
+            Intent intent = new Intent(CommonApp.get().getContext(), NewQuickenActivity.class);
             intent.putExtra(StringDecryptor.decrypt(""), true);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            CommonApp.oO0OOooo().getContext().startActivity(intent);
+            CommonApp.get().getContext().startActivity(intent);
 
             StringDecryptor.decrypt("");
         }
@@ -271,7 +271,7 @@ public class ResultPageAdManager {
      * 增加屏显次数
      */
     public void incrementShowCount() {
-        if (AppPrefs.isRestricted(CommonApp.oO0OOooo().getContext())) {
+        if (AppPrefs.isRestricted(CommonApp.get().getContext())) {
             return;
         }
         if (AppPrefs2.isRestricted()) {

@@ -22,10 +22,6 @@ public class CommonApp {
         return instance;
     }
 
-    public static CommonApp oO0OOooo() {
-        return instance;
-    }
-
     /** The spelling Kotlin callers use. */
     public static final class Companion {
         private Companion() {
