@@ -1,8 +1,15 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+class LazyAnnotations(
+    storageManager: StorageManager,
+    compute: () -> List<AnnotationDescriptor>
+) : Annotations {
+    val annotationsStorage: NotNullLazyValue<List<AnnotationDescriptor>> =
+        storageManager.createLazyValue(compute)
+    val annotations: List<AnnotationDescriptor> by annotationsStorage
 
-fun LazyJavaResolverContext.createLazyAnnotations(annotationsOwner: JavaAnnotationOwner): Annotations = LazyJavaAnnotations(this, annotationsOwner, false)
+    override fun isEmpty(): Boolean = this.annotations.isEmpty()
+
+
+    override fun iterator(): Iterator<AnnotationDescriptor> = this.annotations.iterator()
+}
