@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorvivio.recovery.p144e.p230h.p231a.p243h.ScanFilter;
+import com.dorvivio.recovery.scan.ScanFilter;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package com.dorvivio.recovery.p144e.p230h.p231a.p243h;
+package com.dorvivio.recovery.scan;
 
 /**
  * The user's picture-scan filter: minimum picture size (bytes, 0 = no filter), whether large

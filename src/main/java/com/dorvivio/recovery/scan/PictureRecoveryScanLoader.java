@@ -1,4 +1,4 @@
-package com.dorvivio.recovery.p144e.p230h.p231a.p234d;
+package com.dorvivio.recovery.scan;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dorvivio.recovery.entity.LocalMedia;
-import com.dorvivio.recovery.p144e.p230h.p231a.p243h.ScanFilter;
 import com.lorvaria.base.database.PictureRecovery;
 
 import java.io.File;

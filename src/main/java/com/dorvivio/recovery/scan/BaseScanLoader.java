@@ -1,4 +1,4 @@
-package com.dorvivio.recovery.p144e.p230h.p231a.p234d;
+package com.dorvivio.recovery.scan;
 
 import android.content.Context;
 
