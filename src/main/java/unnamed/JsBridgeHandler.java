@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,6 +34,13 @@ public class JsBridgeHandler extends Handler {
             return;
         }
         CampaignFragment f = (CampaignFragment) fragment;
+        // only a page of the API host, or of the host of the url the fragment was opened with, reaches the bridge
+        String host = Uri.parse(String.valueOf(webView.getUrl())).getHost();
+        String opened = f.getArguments() == null ? null : f.getArguments().getString("url");
+        if (host == null || !host.equals(Uri.parse(ApiPaths.apiHost).getHost())
+                && (opened == null || !host.equals(Uri.parse(opened).getHost()))) {
+            return;
+        }
         Bundle data = msg.getData();
         String method = data.getString("method", "");
         String params = data.getString("params", "");

@@ -155,6 +155,11 @@ public class CampaignFragmentTest {
 
         fragment.shareSuccess("r1");
         assertEquals("javascript:onShare({\"requestId\":\"r1\",\"logType\":0})", lastUrl());
+
+        // a link the user follows to another site loads in the same view, and that site's page can't use the bridge
+        shadowOf(fragment.webView).getWebViewClient().shouldOverrideUrlLoading(fragment.webView, "http://other.example/x");
+        js("clickShare", "s2", "onShare");
+        assertEquals(3, events.size());
     }
 
     @Test
