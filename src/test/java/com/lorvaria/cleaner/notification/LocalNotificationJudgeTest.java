@@ -1,8 +1,10 @@
 package com.lorvaria.cleaner.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.lorvaria.cleaner.notification.bean.LocalNotificationBean;
@@ -18,10 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import unnamed.AppPrefs2;
 import unnamed.CleanTestSupport;
 import unnamed.KeyValueStore2;
 
@@ -65,6 +74,27 @@ public class LocalNotificationJudgeTest {
         LocalNotificationJudge.INSTANCE.throttledFetch();
         Thread.sleep(300);
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void aTickThatFailsReachesNoErrorHandler() {
+        TestScheduler clock = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // a channel the judge acts on; here the service lookup fails
+            AppPrefs2.setNatureChannel(false);
+            AppPrefs2.setChannel("store");
+            LocalNotificationJudge.start();
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+            AppPrefs2.channel = null;
+        }
     }
 
     @Test
