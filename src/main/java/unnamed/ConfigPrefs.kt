@@ -158,11 +158,11 @@ object ConfigPrefs {
     }
 
     /**
-     * This clears the mask flag to false. runDailyTasks calls it on the first run of each day. It
-     * has no JvmStatic, unlike the setter it wraps.
+     * This sets the mask flag back to true, so the mask shows again. runDailyTasks calls it on the
+     * first run of each day. It has no JvmStatic, unlike the setter it wraps.
      */
     fun resetShowHomeGuideMask() {
-        setShowHomeGuideMask(false)
+        setShowHomeGuideMask(true)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -623,7 +623,7 @@ object ConfigPrefs {
             setPrimaryTime(currentTimeMillis)
         }
         // secondaryTime is refreshed at most once per calendar day. The first call on a new day
-        // also clears the home guide mask flag, so the mask can be shown again that day.
+        // also resets the home guide mask flag, so the mask can be shown again that day.
         if (!TimeCompat.isSameDay(ConfigPrefs.secondaryTime, currentTimeMillis)) {
             setSecondaryTime(currentTimeMillis)
             resetShowHomeGuideMask()

@@ -91,6 +91,12 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void theFirstStartOfADayLetsTheHomeGuideMaskShowAgain() {
+        new StartupTask().run();
+        assertTrue(KeyValueStore2.getBoolean("KEY_SHOW_HOME_GUIDE_MASKasdasd", false));
+    }
+
+    @Test
     public void storedChannelSkipsTheAgreement() {
         AppPrefs2.setChannel("stored");
         try (ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(CleanerADStartActivity.class).setup()) {
