@@ -27,8 +27,8 @@ public class Elf32File extends ElfFile {
         programHeaderCount = source.read(buffer, 0x2c);
         sectionHeaderEntrySize = source.read(buffer, 0x2e);
 
-        source.read(buffer, 0x30);
-        source.read(buffer, 0x32);
+        sectionHeaderCount = source.read(buffer, 0x30);
+        sectionHeaderStringIndex = source.read(buffer, 0x32);
     }
 
     @Override
