@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public class ShapeParser {
   public static JsonReader.Options SHAPE_PROPERTY_NAMES =
-      JsonReader.Options.of("nm", "p", "s", "r", "hd");
+      JsonReader.Options.of("nm", "p", "r", "s", "hd");
   public static RectangleShape parseShape(JsonReader jsonReader, Composition composition)
        throws IOException{
     String name = null;
