@@ -373,6 +373,7 @@ public class HttpUtils {
 				bean.data = object;
 			}
 		}catch (Exception e){
+			bean.mException = e;
 			e.printStackTrace();
 		}
 		
@@ -406,7 +407,7 @@ public class HttpUtils {
 				setPlainResult(result, bean);
 			}
 
-			message.what = 1;
+			message.what = bean.mException == null ? 1 : 2;
 		}catch (Exception e){
 			e.printStackTrace();
 		}

@@ -68,6 +68,9 @@ public class HttpUtilsTest {
 
         backend.server.enqueue(new MockResponse().setResponseCode(500).setBody("busy"));
         assertEquals("error:-1:连接失败", get(domain, null));
+        // an answer without its data is no success
+        backend.server.enqueue(new MockResponse().setBody("{\"code\":\"0\"}"));
+        assertEquals("error:-1:连接失败", get(domain, null));
 
         assertEquals("error:-999:domain为空", get("", null));
     }
