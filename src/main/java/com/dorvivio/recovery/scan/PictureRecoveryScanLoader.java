@@ -228,9 +228,10 @@ public class PictureRecoveryScanLoader extends BaseScanLoader {
                                     fileName = fileName + "." + extension;
                                 }
 
-                                File vFile = new File(mFile.getAbsolutePath() + File.separator + fileName);
-                                // The cache is keyed only by file name. If a cached copy already
-                                // exists, it is reported as is, without copying again.
+                                File vFile = new File(mFile.getAbsolutePath() + iFile.getParent() + File.separator + fileName);
+                                vFile.getParentFile().mkdirs();
+                                // The cache mirrors the source folder, so it is keyed by the file's path.
+                                // If a cached copy already exists, it is reported as is, without copying again.
                                 if (!vFile.exists()) {
                                     try (InputStream xInputStream = Utils.getApp().getContentResolver().openInputStream(((SafDocumentNode)iNode).uri);
                                          FileOutputStream yStream = new FileOutputStream(vFile)) {

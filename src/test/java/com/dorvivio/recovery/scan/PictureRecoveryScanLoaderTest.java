@@ -118,6 +118,10 @@ public class PictureRecoveryScanLoaderTest {
         Uri tree = Uri.parse(PathUriConverter.toDocumentUri(Environment.getExternalStorageDirectory() + "/Android/data"));
         shadowOf(app.getContentResolver()).registerInputStream(DocumentsContract.buildDocumentUriUsingTree(tree,
                 "primary:Android/data/com.tencent.mm/cache/img/a.jpg"), new FileInputStream(picture));
+        // another picture of the same name, in another folder
+        File namesake = write("Android/data/com.tencent.mm/cache/thumb/a.jpg", 50);
+        shadowOf(app.getContentResolver()).registerInputStream(DocumentsContract.buildDocumentUriUsingTree(tree,
+                "primary:Android/data/com.tencent.mm/cache/thumb/a.jpg"), new FileInputStream(namesake));
         write("Android/data/com.tencent.mm/cache/notes.txt", 10);
         write("Android/data/com.other.app/b.jpg", 20);
 
@@ -129,9 +133,12 @@ public class PictureRecoveryScanLoaderTest {
         loader.wechatScanTask.run();
         loader.getExecutor().submit(() -> { }).get();
 
-        assertEquals(1, found.size());
+        assertEquals(2, found.size());
+        found.sort((x, y) -> Long.compare(y.getFileSize(), x.getFileSize()));
         assertEquals("a.jpg", found.get(0).getFileName());
         assertEquals(300, found.get(0).getFileSize());
+        assertEquals("a.jpg", found.get(1).getFileName());
+        assertEquals(50, found.get(1).getFileSize());
         assertTrue(found.get(0).getFilePath().startsWith(app.getExternalFilesDir("recoveryCache").getPath()));
         assertTrue(new File(found.get(0).getFilePath()).isFile());
         // the scanned documents reach the listener, in the group of undated media
