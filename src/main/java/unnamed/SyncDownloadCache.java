@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -123,9 +124,9 @@ public class SyncDownloadCache implements TaskDatabase {
         dbCache.update(memoryCache.find(id));
 
         // connections
-        List<DownloadBlock> connections = memoryCache.findConnections(id);
+        List<ConnectionModel> connections = memoryCache.findConnections(id);
         dbCache.clearConnections(id);
-        for (DownloadBlock model : connections) {
+        for (ConnectionModel model : connections) {
             dbCache.insertConnectionModel(model);
         }
     }
@@ -228,7 +229,7 @@ public class SyncDownloadCache implements TaskDatabase {
     }
 
     @Override
-    public void insertConnectionModel(DownloadBlock canDatabase) {
+    public void insertConnectionModel(ConnectionModel canDatabase) {
         memoryCache.insertConnectionModel(canDatabase);
         if (isNotPending(canDatabase.getId())) {
             return;
@@ -242,7 +243,7 @@ public class SyncDownloadCache implements TaskDatabase {
     }
 
     @Override
-    public List<DownloadBlock> findConnections(int id) {
+    public List<ConnectionModel> findConnections(int id) {
         return memoryCache.findConnections(id);
     }
 
